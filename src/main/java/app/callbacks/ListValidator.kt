@@ -1,0 +1,42 @@
+package app.callbacks
+
+import util.MapFunction
+import validation.ListCheck
+import validation.ValueCheck
+
+class ListValidator(
+    private val validatorType: Int
+) : MapFunction, ValueCheck, ListCheck {
+
+    override fun isValid(list: MutableList<*>): Boolean {
+        val textList = when (validatorType) {
+            3 -> list.size >= 1
+            4 -> list.size >= 1
+            5 -> list.size >= 1
+            6 -> list.size >= 1
+            7 -> list.size >= 1
+            8 -> list.size >= 1
+            // Type 9 is the only one that needs two elements.
+            9 -> list.size >= 2
+            11 -> list.size >= 1
+            13 -> list.size >= 1
+            15 -> list.size >= 1
+            else -> list.size >= 1
+        }
+        return textList
+    }
+
+    override fun test(textView: Any) = when (validatorType) {
+        // Type 1 rejects 0.0, while types 2 and 14 accept 0. The default rejects 0.
+        1 -> ((textView as Double) > 0.0)
+        2 -> ((textView as Long) >= 0L)
+        // Closed range, so both 0.0 and 1.0 pass.
+        10 -> ((textView as Double) >= 0.0 && (textView as Double) <= 1.0)
+        14 -> ((textView as Long) >= 0L)
+        else -> ((textView as Long) > 0L)
+    }
+
+    override fun apply(t: Any): Any? {
+        return null
+    }
+}

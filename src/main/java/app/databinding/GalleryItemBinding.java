@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView;
+import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
+
+/**
+ * Holds six final references, with list as the only recycler view here.
+ */
+public final class GalleryItemBinding implements t2.a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final SizeAwareImageView image;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final MyDisabledRecyclerView list;
+
+  @NonNull
+  public final ImageView icon;
+
+  /**
+   * Every parameter has a distinct type, so a misplaced argument fails to compile instead of
+   * binding the wrong view.
+   */
+  public GalleryItemBinding(@NonNull View rootView, @NonNull SizeAwareImageView image,
+      @NonNull FrameLayout frame, @NonNull CardView card, @NonNull MyDisabledRecyclerView list,
+      @NonNull ImageView icon) {
+    this.rootView = rootView;
+    this.image = image;
+    this.frame = frame;
+    this.card = card;
+    this.list = list;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView;
+import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
+
+/**
+ * Holds the image and palette list of a layout; rootView is stored as given and returned from
+ * getRoot.
+ */
+public final class ImageListBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final SizeAwareImageView image;
+
+    @NonNull
+    public final MyDisabledRecyclerView paletteList;
+
+    /**
+     * Image comes before palette list here, the reverse of the PaletteImageBinding constructor.
+     */
+    public ImageListBinding(@NonNull View rootView, @NonNull SizeAwareImageView image,
+            @NonNull MyDisabledRecyclerView paletteList) {
+        this.rootView = rootView;
+        this.image = image;
+        this.paletteList = paletteList;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners
+
+import android.view.View
+import color.palette.pantone.photo.editor.ui.views.ColorPickerFragment
+
+/** OnClickListener that passes the picked colors to the host activity */
+class ColorPickerConfirmListener(private val fragment: ColorPickerFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.run {
+            // Colors are stored before leaving; without an activity they are dropped.
+            mainActivity()?.cachedSizes = colors
+            f2.b_2.a(this).j()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.listeners
+
+import android.view.View
+import color.palette.pantone.photo.editor.ui.views.PaletteFragment
+
+class ResetColorsClickListener(private val fragment: PaletteFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.mainActivity()!!.cachedSizes = intArrayOf()
+        // Empties the colors the picker stored, so the refresh runs without them.
+        fragment.viewModel.update(true)
+    }
+}

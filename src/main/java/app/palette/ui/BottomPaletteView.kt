@@ -1,0 +1,169 @@
+package app.palette.ui
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ah.j_2
+import bh.t_2
+import color.palette.pantone.photo.editor.R
+import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
+import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
+import app.databinding.ColorItemBinding
+import palette.view.PaletteParams
+import t2.b_2
+
+/**
+ * Palette row under the image. Item and gap widths are chosen so that paletteSize items plus their
+ * gaps fill a width exactly, and the image is stretched to that width.
+ */
+abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params) {
+
+    /**
+     * missingId moves forward before each lookup, so the exception names the first view the
+     * inflated layout lacks. binding is assigned only when all three views are found.
+     */
+    final override fun setupViews() {
+        LayoutInflater.from(context).inflate(R.layout.bottom, this)
+        var missingId = R.id.image
+        val image = b_2.a(R.id.image, this) as SizeAwareImageView?
+        if (image != null) {
+            missingId = R.id.palette_list
+            val paletteList = b_2.a(R.id.palette_list, this) as MyDisabledRecyclerView?
+            if (paletteList != null) {
+                missingId = R.id.white_layout
+                val whiteLayout = b_2.a(R.id.white_layout, this)
+                if (whiteLayout != null) {
+                    binding = ColorItemBinding(this, whiteLayout, paletteList, image)
+                    return
+                }
+            }
+        }
+        val resourceName = resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    final override val spanOffset: Int
+        get() = itemSizes.b
+
+    final override val spacing: Int get() = itemSizes.c
+
+    // Widens the target width until it splits evenly into items and gaps
+    val itemSizes: j_2<Int, Int>
+        get() {
+            // Recomputed on every read, so spanOffset and spacing each run the full search.
+            var width = imageWidth
+            // One gap sits between each pair of items. paletteSize must be at least 2, because a
+            // gap count of 0 makes the modulo in buildSizeMap divide by zero.
+            val otherSize = paletteSize - 1
+            var sizeCalculations = buildSizeMap(paletteSize, otherSize, width)
+            // Each pass adds one pixel until some split qualifies, so the chosen width is never
+            // below imageWidth.
+            while (sizeCalculations.isEmpty()) {
+                width++
+                sizeCalculations = buildSizeMap(paletteSize, otherSize, width)
+            }
+            val selected: MutableMap.MutableEntry<Int, Int> = t_2.K(sizeCalculations.entries, EntryValueSelector())!!
+            // The key is the item width and the value is the gap width.
+            return j_2(selected.key, selected.value)
+        }
+
+    // Maps every item size that leaves a whole gap size to that gap size
+    fun buildSizeMap(itemCount: Int, gapCount: Int, width: Int): LinkedHashMap<Int, Int> {
+        // Example at density 1 (minMargin 3) with 5 items, 4 gaps and width 100: only 16 -> 5 is
+        // kept (5*16 + 4*5 = 100). j = 4, 8, 12 leave gaps of 20, 15, 10, which fail the 3x rule,
+        // and j = 20 leaves no gap.
+        val sizeCalculations = linkedMapOf<Int, Int>()
+        // 3dp in pixels, truncated. For example, density 2.75 gives 8.
+        val minMargin = (3*Resources.getSystem().displayMetrics.density).toInt()
+        var j = 0
+        while (true) {
+            // Stops once the items alone overflow the width, so j runs from 0 to width /
+            // itemCount.
+            if (itemCount * j > width) break
+            val leftoverWidth = width - (itemCount * j)
+            if (leftoverWidth % gapCount == 0) {
+                // Despite its name, itemSize holds the gap width, and j is the item width.
+                val itemSize = leftoverWidth / gapCount
+                if (j > 0 && itemSize > 0 && j >= itemSize * 3) { //items at least three times as wide as the gaps
+                    when {
+                        // Outside micro mode a gap must exceed minMargin. In micro mode any
+                        // positive gap is kept.
+                        !micro && itemSize > minMargin -> sizeCalculations[j] = itemSize
+                        micro -> sizeCalculations[j] = itemSize
+                    }
+                }
+            }
+            j++
+        }
+        return sizeCalculations
+    }
+
+    final override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(context)
+    }
+    final override fun onSetupComplete() {
+        // Every map entry fills its width exactly, so this equals the widened width from itemSizes
+        // and can only exceed imageWidth. When it does, the image is stretched with FIT_XY to
+        // match the list.
+        val myListSize = (spanOffset * paletteSize) + ((paletteSize - 1) * spacing)
+        if (myListSize != imageWidth) {
+            val params = imageView.layoutParams
+            params.width = myListSize
+            imageView.layoutParams = params
+            imageView.scaleType = ImageView.ScaleType.FIT_XY
+            imageView.requestLayout()
+        }
+        if (!micro) {
+            binding.image.also {
+                val params = it.layoutParams as ConstraintLayout.LayoutParams
+                params.l = -1
+                it.layoutParams = params
+            }
+        }
+        // When the spare height exceeds itemSpacing, the list's top is reconstrained through a
+        // ConstraintSet. Otherwise only its layout params are edited.
+        val freeSpace = preferredSize - imageHeight
+        if(freeSpace > itemSpacing){
+            val constrains = ConstraintSet()
+            constrains.e(this)
+            constrains.f(R.id.palette_list, ConstraintSet.TOP,  0)
+            constrains.b(this)
+
+        }else {
+            binding.paletteList.also {
+                val params = it.layoutParams as ConstraintLayout.LayoutParams
+                params.l = 0
+                it.layoutParams = params
+            }
+        }
+        // Top padding of one gap width, the same as the spacing between items.
+        binding.paletteList.setPadding(0, spacing, 0, 0)
+
+    }
+
+    /**
+     * 1.5 item widths, so an item of 16 gives 24. This is also the spare-height threshold in
+     * onSetupComplete.
+     */
+    override val itemSpacing: Int
+        get() = (spanOffset * 1.5f).toInt()
+
+    override val orientation: Int
+        get() = LinearLayoutManager.HORIZONTAL
+    override val layout: Int
+        get() = R.layout.bottom
+    override val paletteItemLayout: Int
+        get() = R.layout.palette_item
+
+    override val moveView: View? get() = binding.paletteList
+    override val whiteLayout: View? get() = binding.separator
+    final override val imageView: SizeAwareImageView get() = binding.image
+    override val paletteList: RecyclerView get() = binding.paletteList
+
+    lateinit var binding: ColorItemBinding
+}

@@ -1,0 +1,16 @@
+package app.palette.ui
+
+import palette.view.AbstractPaletteView
+import palette.view.PaletteParams
+
+ abstract class  PaletteBaseView(params: PaletteParams):
+     AbstractPaletteView(
+         params = params
+     ) {
+
+    /**
+     * Subclasses use the regular layout unless they override this.
+     */
+    override fun isSpecialLayout(): Boolean =false
+
+    }

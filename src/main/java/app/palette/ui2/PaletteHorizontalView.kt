@@ -1,0 +1,99 @@
+package app.palette.ui2
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.GradientHelper
+import app.databinding.PaletteImageBinding
+import app.palette.ui.PaletteBaseView
+import color.palette.pantone.photo.editor.R
+import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
+import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
+import palette.view.PaletteParams
+
+class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
+    lateinit var binding: PaletteImageBinding
+
+    override fun getLayout() = R.layout.gradient_line
+    override fun getWhiteLayout() = null
+    override fun getPaletteList() = binding.paletteList
+    override fun getPaletteItemLayout() = R.layout.palette_item
+    override fun getMoveView() = binding.paletteList
+    override fun getImageView() = binding.image
+    override fun getOrientation() = RecyclerView.HORIZONTAL
+    override fun getPaletteSize() = 5
+
+
+    /**
+     * Each required view is looked up in turn. The first one missing aborts setup with an
+     * exception naming its resource id, and the binding stays unset.
+     */
+    override fun setupViews() {
+        LayoutInflater.from(context).inflate(R.layout.gradient_line, this)
+        val view = this
+        // id of the view looked up last, reported when it is missing
+        var id = R.id.image
+        val imageView = t2.b_2.a(R.id.image, view) as SizeAwareImageView?
+        if (imageView != null) {
+            id = R.id.line
+            val view2 = t2.b_2.a(R.id.line, view)
+            if (view2 != null) {
+                id = R.id.palette_list
+                val recyclerView = t2.b_2.a(R.id.palette_list, view) as MyDisabledRecyclerView?
+                if (recyclerView != null) {
+                    binding = PaletteImageBinding(view, view2, recyclerView, imageView)
+                    return
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(
+                id
+            )
+        )
+    }
+
+
+    override fun setupTouchListeners() {
+        super.setupTouchListeners()
+        // Returning true consumes every touch on the image and the line, so those touches never
+        // reach views beneath.
+        getImageView().setOnTouchListener { _, _ -> true }
+        binding.line.setOnTouchListener { _, _ ->
+            true
+        }
+    }
+
+    override fun onPaletteListChanged(list: List<Int>) {
+        binding.line.background = GradientHelper.createGradient(
+            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT
+        )
+    }
+
+    /**
+     * The line is as wide as the image and a seventh of the view height, e.g. 700 px gives a 100
+     * px line.
+     */
+    override fun onSetupComplete() {
+        (binding.line.layoutParams as ViewGroup.LayoutParams).apply {
+            width = getImageWidth()
+            height = viewHeight() / 7
+        }.also {
+            binding.line.layoutParams = it
+        }
+        // The constraint set is copied from this layout, and half the line height (700 / 14 = 50
+        // px) is set on the line. The set is then applied back.
+        androidx.constraintlayout.widget.d_2().apply {
+            e(this@PaletteHorizontalView)
+            f(R.id.line, 4, viewHeight() / 14)
+        }.also { cs -> cs.b(this) }
+    }
+
+    override fun setContentAlpha(f: Float) {
+        super.setContentAlpha(f)
+        // The line fades together with the rest of the content.
+        binding.line.alpha = f
+    }
+}

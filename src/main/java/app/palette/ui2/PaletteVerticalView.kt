@@ -1,0 +1,64 @@
+package app.palette.ui2
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.GradientHelper
+import app.databinding.BehindBinding
+import app.palette.ui.ShadowPaletteBase
+import color.palette.pantone.photo.editor.R
+import palette.view.PaletteParams
+
+class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
+
+    override fun getLayout() = R.layout.behind
+    lateinit var binding: BehindBinding
+    override fun getPaletteItemLayout() = R.layout.palette_item
+    override fun getWhiteLayout() = null
+    override fun getPaletteList() = binding.paletteList
+    override fun getImageView() = binding.image
+    override fun getMoveView() = binding.paletteList
+    /**
+     * In micro mode both sides are 80% of baseHeight, giving a square (500 gives 400 x 400).
+     * Otherwise the image's own measured size is used.
+     */
+    override fun getImageHeight() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageHeight
+    override fun getImageWidth() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageWidth
+    override fun getShadowView() = binding.shadowView
+    override fun getOrientation() = RecyclerView.VERTICAL
+    /**
+     * The palette holds five colors.
+     */
+    override fun getPaletteSize() = 5
+
+
+    override fun setupViews() {
+        binding = BehindBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+
+    override fun isSpecialLayout(): Boolean = false
+
+    override fun onPaletteListChanged(list: List<Int>) {
+        // The gradient fills this view's own background, top to bottom.
+        background = GradientHelper.createGradient(
+            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+            orientation = GradientDrawable.Orientation.TOP_BOTTOM
+        )
+    }
+
+    /**
+     * The shadow view is sized exactly like the image so it sits directly behind it.
+     */
+    override fun onSetupComplete() {
+        with(binding.shadowView) {
+            val layoutParams = layoutParams as ViewGroup.LayoutParams
+            layoutParams.width = getImageWidth()
+            layoutParams.height = getImageHeight()
+            setLayoutParams(layoutParams)
+        }
+    }
+
+
+}

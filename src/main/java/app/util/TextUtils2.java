@@ -1,0 +1,53 @@
+package app.util;
+
+import com.google.android.gms.internal.measurement.ab_2;
+
+import common.StringBuilders;
+
+import flags.FlagRegistry;
+import flags.FlagSupplier;
+
+import java.util.List;
+
+import ranges.IntRange;
+
+public class TextUtils2 implements FlagSupplier {
+
+  public static final TextUtils2 INSTANCE = new TextUtils2();
+
+  public static final boolean equalsIgnoreCaseChar(char c1, char c2, boolean ignoreCase) {
+    if (c1 == c2) {
+      return true;
+    }
+    if (!ignoreCase) {
+      return false;
+    }
+    char upper1 = Character.toUpperCase(c1);
+    char upper2 = Character.toUpperCase(c2);
+    // Comparing the lowercase of both uppercase forms also matches letters whose uppercase forms
+    // differ.
+    return upper1 == upper2 || Character.toLowerCase(upper1) == Character.toLowerCase(upper2);
+  }
+
+  public static final boolean isWhitespaceOrSpace(char c) {
+    boolean isWs = Character.isWhitespace(c);
+    // isWhitespace excludes non-breaking spaces and isSpaceChar excludes tabs and line breaks, so
+    // both are needed.
+    return isWs || Character.isSpaceChar(c);
+  }
+
+  public static final void checkRadix(int radix) {
+    int val = radix;
+    // Both bounds are inclusive, so 2 and 36 pass.
+    if (!new IntRange(2, 36).contains(val)) {
+      throw new IllegalArgumentException(
+              StringBuilders.of("radix ", val, " was not in valid range ").append(new IntRange(2, 36)).toString());
+    }
+  }
+
+  @Override
+  public Object get() {
+    List limits = FlagRegistry.all;
+    return (int) ab_2.c.zza().zzj();
+  }
+}

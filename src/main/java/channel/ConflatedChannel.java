@@ -1,0 +1,147 @@
+package channel;
+
+import ah.b0_2;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.coroutines.internal.e0_2;
+import kotlinx.coroutines.internal.r_2;
+import kotlinx.coroutines.internal.x_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Channel that buffers at most one element: a newly sent element replaces the buffered one,
+ * so only the most recently sent element is received.
+ */
+public final class ConflatedChannel<E> extends hk.a_2<E> {
+    /**
+     * Guards value and the calls to d(), g() and super.i. Handing an element to a receiver in f
+     * happens only after the lock is released.
+     */
+    @NotNull
+    public final ReentrantLock lock = new ReentrantLock();
+    /**
+     * hk.b_2.a marks an empty buffer. Any other value is the single buffered element.
+     */
+    @Nullable
+    public Object value = hk.b_2.a; // guarded by lock
+
+    public ConflatedChannel(@Nullable mh.l_2<? super E, b0_2> onUndeliveredElement) {
+        super(onUndeliveredElement);
+    }
+
+    @Override
+    @NotNull
+    public final String c() {
+        Lock lock = this.lock;
+        lock.lock();
+        try {
+            return "(value=" + value + ")";
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    @Override
+    @NotNull
+    public final Object f(E element) {
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        Send<E> receive = null;
+        try {
+            // do not conflate if already closed
+            hk.h_2 closed = d();
+            if (closed != null) {
+                return closed;
+            }
+            // if we have a waiting receiver, hand the element over directly
+            if (value == hk.b_2.a) {
+                // Receivers are looked for only while the buffer is empty. A hk.h_2 is returned as
+                // it is, and a receiver whose tryResume gives null is passed over for the next
+                // one.
+                while ((receive = g()) != null) {
+                    if (receive instanceof hk.h_2) {
+                        return receive;
+                    }
+                    if (receive.tryResume(element) != null) {
+                        break;
+                    }
+                }
+            }
+            if (receive == null) {
+                // no waiting receivers -- conflate the element
+                Object old = value;
+                e0_2 undelivered = null;
+                if (old != hk.b_2.a) {
+                    mh.l_2<E, b0_2> onUndelivered = this.b;
+                    if (onUndelivered != null) {
+                        undelivered = r_2.a(onUndelivered, old, null);
+                    }
+                }
+                this.value = element;
+                if (undelivered != null) {
+                    throw undelivered;
+                }
+                return hk.b_2.b;
+            }
+        } finally {
+            lock.unlock();
+        }
+        // outside of the lock
+        receive.resume(element);
+        return receive.resumeValue();
+    }
+
+    @Override
+    public final boolean i(@NotNull SendNode<? super E> receive) {
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            return super.i(receive);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        return false;
+    }
+
+    @Override
+    public final boolean k() {
+        // True exactly when no element is buffered.
+        Lock lock = this.lock;
+        lock.lock();
+        try {
+            return value == hk.b_2.a;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    @Override
+    @Nullable
+    public final Object l() {
+        Lock lock = this.lock;
+        lock.lock();
+        Object result;
+        try {
+            result = this.value;
+            // Taking the element resets the buffer to empty. When the buffer is empty, the result
+            // is d() if that is non-null, otherwise hk.b_2.d.
+            x_2 empty = hk.b_2.a;
+            if (result == empty) {
+                Object closed = d();
+                return closed == null ? hk.b_2.d : closed;
+            }
+            this.value = empty;
+        } finally {
+            lock.unlock();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+public interface i_2 {
+    /**
+     * Callback that receives a billing result and a non-null list of h_2 items.
+     */
+    void a(@NonNull BillingResult billingResult, @NonNull List<h_2> list);
+}

@@ -1,0 +1,34 @@
+package com.appodeal.ads.utils.campaign_frequency
+
+import com.appodeal.ads.storage.AppStorage
+import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.utils.Log
+import org.json.JSONObject
+
+class CampaignFrequencyStore (
+    val campaignId: String
+) {
+
+    companion object {
+        @JvmField
+        val storage = AppStorage2.instance
+
+        @JvmStatic
+        fun toJson(): JSONObject {
+            // Only String preference values are kept; each is expected to hold JSON object text.
+            val regular = storage.preferencesProvider.getInstance(AppStorage.StorageType.CampaignFrequency)
+                .all.entries.filter { it.value is String }.associate {
+                    it.key to it.value as String
+                }
+            return JSONObject().also { obj ->
+                regular.forEach { (key, json) ->
+                    try {
+                        obj.put(key, JSONObject(json))
+                    } catch (e: Exception) {
+                        Log.log(e)
+                    }
+                }
+            }
+        }
+    }
+}

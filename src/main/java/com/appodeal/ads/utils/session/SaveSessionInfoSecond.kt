@@ -1,0 +1,22 @@
+package com.appodeal.ads.utils.session
+
+import com.appodeal.ads.storage.AppStorage
+import kotlinx.coroutines.launch
+
+internal suspend fun SessionRepository.saveSessionInfoSecond(sessionInfo: SessionInfo) {
+    // Destructuring follows the component order of SessionInfo, so reordering its properties would
+    // swap these values.
+    val (appTimes, activeSession, previousSessions) = sessionInfo
+
+    storage.appStorage.preferences(AppStorage.StorageType.Default).edit()
+        .putLong("app_uptime", appTimes.appUptimeMs)
+        .putLong("app_uptime_m", appTimes.appUptimeMonoMs)
+        .putLong("session_id", appTimes.sessionsAmount.toLong())
+        .apply()
+    // Previous sessions are saved before the active one is launched.
+    saveSessions(previousSessions)
+    if (activeSession != SessionDefaults.createDefault()) {
+        // Saving active session without awaiting for finish
+        storage.appStorage.scope().launch { storage.appStorage.storeSession(activeSession) }
+    }
+}

@@ -1,0 +1,50 @@
+package com.appodeal.ads.utils.session;
+
+import ah.b0_2;
+
+import fk.h0_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that writes the given session list through the interactor's repository.
+ */
+@gh.e_2(c = "com.appodeal.ads.utils.session.SessionsInteractorImpl$saveSessions$1", f = "SessionsInteractor.kt", l = {}, m = "invokeSuspend")
+public final class SaveSessionsAction extends gh.h_2 implements mh.p_2 {
+    public final SessionUpdater interactor;
+    public final List<Session> sessions;
+
+    public SaveSessionsAction(SessionUpdater sessionUpdater, List<Session> list, Continuation<? super SaveSessionsAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.interactor = sessionUpdater;
+        this.sessions = list;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<b0_2> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        // create passes the same list reference rather than copying it.
+        return (Continuation) new SaveSessionsAction(this.interactor, this.sessions, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        SaveSessionsAction saveSessionsAction = (SaveSessionsAction) (Object) create((h0_2) obj, continuation);
+        return saveSessionsAction.invokeSuspend(b0_2.a);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        ah.l_2.b(obj);
+        // An exception from saveSessions is not caught here and goes to the launching coroutine.
+        this.interactor.repository.saveSessions(this.sessions);
+        return b0_2.a;
+    }
+}

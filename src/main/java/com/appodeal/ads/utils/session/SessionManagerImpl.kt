@@ -1,0 +1,124 @@
+package com.appodeal.ads.utils.session
+
+import androidx.lifecycle.LifecycleOwner
+import com.appodeal.ads.context.AppContextProvider
+import com.appodeal.ads.modules.common.internal.context.ActivityProvider
+import fk.h0_2
+import fk.i2_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.internal.e_2
+import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class SessionManagerImpl(
+    scope: e_2,
+    internal val contextProvider: AppContextProvider,
+    private val storage: SessionUpdater,
+) : SessionManager, SessionMetrics {
+
+    internal val scope: h0_2 = scope
+    private val tracker = SessionMetricsImpl(scope)
+    private val callbacks = SessionStateHolder()
+    /**
+     * Set once by initSession; until then getCurrentSession returns null.
+     */
+    internal val initialized = AtomicBoolean(false)
+
+    /**
+     * The session flow is created by LoadSessionsAction on first access, not at construction.
+     */
+    private val sessionFlowLazy = lazy(LoadSessionsAction(manager = this))
+    private val sessionFlow by sessionFlowLazy
+    private val activeFlow = MutableStateFlow(false)
+
+    enum class SessionState {
+        ReadyToUse, NeedToStartNew
+    }
+
+    private var cleanupJob: i2_2? = null
+    private val stateFlow = MutableStateFlow(SessionState.NeedToStartNew)
+
+    override fun getCurrentSession(): SessionInfo? {
+        // Before initialization the lazy flow is never touched, so nothing is loaded.
+        if (!initialized.get()) {
+            return null
+        }
+        if (initialized.get()) {
+            sessionFlow.also {
+                // updateAndGet applies storage.updateSession to the current value atomically,
+                // retrying if another thread changed it meanwhile.
+                it.updateAndGet { current ->
+                    storage.updateSession(current, false)
+                }
+            }
+        }
+        return sessionFlow.value
+    }
+
+    override fun startSession() {
+        tracker.startSession()
+    }
+
+    override fun getAppUptime(): Long {
+        return tracker.getAppUptime()
+    }
+
+    override fun resumeSession() {
+        tracker.resumeSession()
+    }
+
+    override fun observeAppUptime(): StateFlow<Long> {
+        return tracker.observeAppUptime()
+    }
+
+    override fun observeSessionsAmount(): StateFlow<Int> {
+        return tracker.observeSessionsAmount()
+    }
+
+    override fun pauseSession() {
+        tracker.pauseSession()
+    }
+
+    /**
+     * Restores state from JSON
+     */
+    override fun restoreFromJson(json: JSONObject) {
+        tracker.restoreFromJson(json)
+    }
+
+    override fun addLifecycleCallback(lifecycleCallback: ActivityProvider.LifecycleCallback) {
+        callbacks.addCallback(lifecycleCallback)
+    }
+
+}
+
+/**
+ * Forwards each start and stop event to every registered callback. A callback that is already in
+ * the set is not added twice.
+ */
+internal class SessionStateHolder: ActivityProvider.LifecycleCallback {
+    private val _state = MutableStateFlow<Set<ActivityProvider.LifecycleCallback>>(emptySet())
+    val state: StateFlow<Set<ActivityProvider.LifecycleCallback>> = _state
+
+    fun addCallback(callback: ActivityProvider.LifecycleCallback) {
+       // update retries on contention, so concurrent registrations are not lost.
+       _state.update {
+           it + callback
+       }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+       // Iterates a snapshot; a callback added during dispatch gets only later events.
+       state.value.forEach {
+           it.onStart(owner)
+       }
+    }
+    override fun onStop(owner: LifecycleOwner) {
+        state.value.forEach {
+            it.onStop(owner)
+        }
+    }
+}

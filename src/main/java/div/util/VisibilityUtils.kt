@@ -1,0 +1,12 @@
+package div.util
+
+import gf.d_2
+import jf.n1_2
+
+fun n1_2.isVisible(resolver: d_2): Boolean {
+  val visibility = d.a(resolver)
+  // Matched by position in the enum
+  val ordinal = visibility.ordinal
+  // Reordering the enum constants changes which values count as visible.
+  return ordinal == 1 || ordinal == 3
+}

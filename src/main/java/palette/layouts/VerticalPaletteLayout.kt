@@ -1,0 +1,94 @@
+package palette.layouts
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BehindBinding
+import app.dialogs.PaletteGradient
+import app.palette.ui.ShadowPaletteBase
+import bh.k_2
+import bh.t_2
+import color.palette.pantone.photo.editor.R
+import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
+import palette.view.PaletteParams
+
+class VerticalPaletteLayout(params: PaletteParams) : ShadowPaletteBase(params) {
+
+    /**
+     * Set only in setupViews; reading any view-backed property before inflation throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: BehindBinding
+
+    override val layout: Int
+        get() = R.layout.behind
+
+    override val paletteList: RecyclerView
+        get() = binding.paletteList
+
+    override val paletteSize: Int
+        get() = 5
+
+    override val moveView: View?
+        get() = binding.paletteList
+
+    override val shadowView: View?
+        get() = binding.shadowView
+
+    override val imageView: SizeAwareImageView
+        get() = binding.image
+
+    override val whiteLayout: View?
+        get() = null
+
+    override fun setupViews() {
+        binding = BehindBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    override val spanOffset: Int
+        get() = this.microSize
+
+    override val isSpecialLayout: Boolean
+        get() = false
+
+    override val paletteItemLayout: Int
+        get() = R.layout.palette_item
+
+    override val orientation: Int
+        get() = RecyclerView.VERTICAL
+
+    override fun onPaletteListChanged(list: MutableList<Int>) {
+        binding.paletteList.background = PaletteGradient.makeGradient(t_2.Z(k_2.C(t_2.Z(list))), GradientDrawable.Orientation.TOP_BOTTOM)
+    }
+
+    override fun onSetupComplete() {
+        val shadow = binding.shadowView
+        // The cast throws if the shadow has no layout params yet. Reassigning them below makes the
+        // shadow lay out again at the image size.
+        val params = shadow.layoutParams as ViewGroup.LayoutParams
+        params.width = imageWidth
+        params.height = imageHeight
+        shadow.layoutParams = params
+    }
+
+    override val itemSpacing: Int
+        get() = preferredSize / 5
+
+    /**
+     * In micro mode this is 80% of microSize, so 200 gives 160; otherwise it is the measured image
+     * height.
+     */
+    override val imageHeight: Int
+        get() = when (micro) {
+            true -> (microSize * 0.8).toInt()
+            false -> imageView.actualHeight
+        }
+
+    override val imageWidth: Int
+        get() = when (micro) {
+            true -> (microSize * 0.8).toInt()
+            false -> imageView.actualWidth
+        }
+}

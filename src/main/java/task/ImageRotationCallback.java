@@ -1,0 +1,54 @@
+package task;
+
+import a0.s_2;
+
+import android.graphics.RectF;
+
+import androidx.camera.core.r_2;
+
+import com.yandex.mobile.ads.impl.a70;
+import com.yandex.mobile.ads.impl.e70;
+import com.yandex.mobile.ads.impl.hm;
+import com.yandex.mobile.ads.impl.l8;
+import com.yandex.mobile.ads.impl.ma0;
+
+import app.callbacks.b2_2;
+
+public final class ImageRotationCallback implements r_2.e_2, a70.a_2 {
+    public final Object owner;
+    public final Object settings;
+    public final Object state;
+
+    /**
+     * The fields are cast per method. invoke reads them as l8.a_2, e70 and ma0, while a reads
+     * owner as b2_2 and state and settings as CameraState.
+     */
+    public ImageRotationCallback(l8.a_2 owner, Object state, Object settings) {
+        this.owner = owner;
+        this.state = state;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void a(r_2.d_2 info) {
+        b2_2 output = (b2_2) this.owner;
+        CameraState cameraState = (CameraState) this.settings;
+        int degrees = info.b() - output.c();
+        ((CameraState) this.state).getClass();
+        RectF rectF = s_2.a;
+        // normalize to [0, 360)
+        int normalized = ((degrees % 360) + 360) % 360;
+        cameraState.getClass();
+        a0.r_2.a();
+        // rotation is written only when the value changes.
+        if (cameraState.rotation != normalized) {
+            cameraState.rotation = normalized;
+            cameraState.getClass();
+        }
+    }
+
+    @Override // com.yandex.mobile.ads.impl.a70.a_2
+    public final void invoke(Object obj) {
+        hm.v((l8.a_2) this.owner, (e70) this.state, (ma0) this.settings, (l8) obj);
+    }
+}

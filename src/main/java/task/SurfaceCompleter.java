@@ -1,0 +1,13 @@
+package task;
+
+import androidx.annotation.RequiresApi;
+
+import app.callbacks.b2_2;
+
+@RequiresApi(21)
+public final class SurfaceCompleter implements b2_2 {
+    /**
+     * Stays null until TaskCallback.c stores the completer.
+     */
+    public p0.b_2.a_2<Void> completer;
+}

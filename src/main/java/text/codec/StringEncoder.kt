@@ -1,0 +1,17 @@
+package text.codec
+
+import ah.e_2
+import androidx.annotation.CheckResult
+import com.cioccarellia.ksprefs.KsPrefs
+
+@CheckResult
+fun String.encode(): ByteArray {
+  // Falls back to the default charset when the configured one is not available yet
+  val charset = try {
+    KsPrefs.b_2.a().b
+  } catch (e: e_2) {
+    n5.a_2.a
+  }
+  // Uses the same charset lookup as ByteDecoder, so the bytes decode back.
+  return toByteArray(charset)
+}

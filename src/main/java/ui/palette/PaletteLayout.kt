@@ -1,0 +1,49 @@
+package ui.palette
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseBinding
+import app.palette.ui.PaletteBase
+import color.palette.pantone.photo.editor.R
+import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
+import palette.view.PaletteParams
+
+/**
+ * Width values scale with layoutSize. For layoutSize 700, spanOffset is 490 / 7 = 70, itemSpacing
+ * is 70 and spacing is 14.
+ */
+open class PaletteLayout(
+  params: PaletteParams
+) : PaletteBase(params) {
+
+  override val paletteItemLayout = R.layout.palette_circle_item
+  override val paletteSize = 7
+
+  override val orientation = LinearLayoutManager.VERTICAL
+  /**
+   * Set only in setupViews. The move view, image view and palette list getters read it, so they
+   * must not run before setupViews.
+   */
+  lateinit var binding: BaseBinding
+
+  override fun getLayout() = R.layout.base
+  override fun getMoveView(): View? = binding.paletteList
+  final override fun getImageView(): SizeAwareImageView = binding.image
+  override fun getWhiteLayout(): View? = null
+  override fun getPaletteList(): RecyclerView = binding.paletteList
+
+  final override val spacing get() = spanOffset / 5
+
+  final override fun setupViews() {
+    binding = BaseBinding.inflate(
+      /* inflater = */ LayoutInflater.from(context),
+      /* parent = */ this
+    )
+  }
+
+  final override val itemSpacing get() = spanOffset
+  final override val spanOffset get() = (layoutSize * 0.7f).toInt() / 7
+
+}
