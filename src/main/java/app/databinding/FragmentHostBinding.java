@@ -1,31 +1,34 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
+import color.palette.pantone.photo.editor.R;
+
 /**
- * Binding whose root is a ConstraintLayout. contentLayout is itself a binding object rather than a
+ * Binding whose root is a ConstraintLayout. purchaseParent is itself a binding object rather than a
  * view, so its children are reached through that nested binding.
  */
-public final class FragmentHostBinding implements t2.a_2 {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final ToolbarControlsBinding contentLayout;
+  public final ToolbarControlsBinding purchaseParent;
 
   public FragmentHostBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView fragmentContainer,
-      @NonNull ToolbarControlsBinding contentLayout) {
+      @NonNull FragmentContainerView navHostFragment,
+      @NonNull ToolbarControlsBinding purchaseParent) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
-    this.contentLayout = contentLayout;
+    this.navHostFragment = navHostFragment;
+    this.purchaseParent = purchaseParent;
   }
 
   /**
@@ -36,5 +39,23 @@ public final class FragmentHostBinding implements t2.a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates the activity layout: the navigation host and, over it, the purchase screen.
+   */
+  @NonNull
+  public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    View screen = root.findViewById(R.id.purchase_screen);
+    ToolbarControlsBinding purchase = new ToolbarControlsBinding((ConstraintLayout) screen,
+        screen.findViewById(R.id.close), screen.findViewById(R.id.forever_buy),
+        screen.findViewById(R.id.forever_price), screen.findViewById(R.id.monthly_price),
+        screen.findViewById(R.id.monthly_subscribe), screen.findViewById(R.id.promo),
+        (ConstraintLayout) screen, screen.findViewById(R.id.restore),
+        screen.findViewById(R.id.terms), screen.findViewById(R.id.year_subscribe),
+        screen.findViewById(R.id.year_price));
+    return new FragmentHostBinding((ConstraintLayout) root,
+        root.findViewById(R.id.nav_host_fragment), purchase);
   }
 }

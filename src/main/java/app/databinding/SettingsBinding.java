@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * Binding for the settings screen. Its thirteen child references are final and set once.
  */
-public final class SettingsBinding implements t2.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

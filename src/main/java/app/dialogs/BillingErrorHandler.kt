@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.showToast
+import utils.ToastUtils.showToast
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import com.revenuecat.purchases.PurchasesError

@@ -12,8 +12,8 @@ import color.palette.pantone.photo.editor.ui.activity.MainActivity
 class ExtendedInfoDialogHandler(private val activity: MainActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
         val builder = AlertDialog.Builder(activity)
-        builder.P.g = activity.getString(R.string.extended_info)
-        builder.c(R.string.cancel, DismissClickListener())
-        builder.d()
+        builder.setMessage(activity.getString(R.string.extended_info))
+        builder.setPositiveButton(R.string.cancel, DismissClickListener())
+        builder.show()
     }
 }

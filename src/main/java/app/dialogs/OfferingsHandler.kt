@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.bind
+import utils.bind
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import com.revenuecat.purchases.Offerings
@@ -17,12 +17,12 @@ class OfferingsHandler(private val activity: MainActivity) : (Offerings) -> Unit
             val monthlyText = "${monthly.product.price.formatted} / ${activity.getString(R.string.month)}"
             val annualText = "${activity.getString(R.string.subscribe_for)} ${annual.product.price.formatted} / ${activity.getString(R.string.annual)}"
             val lifetimeText = "${lifetime.product.price.formatted} / ${activity.getString(R.string.lifetime)}"
-            activity.binding.purchaseParent.monthlyPrice.text = monthlyText
-            activity.binding.purchaseParent.yearPrice.text = annualText
-            activity.binding.purchaseParent.foreverPrice.text = lifetimeText
-            activity.binding.purchaseParent.monthlySubscribe.bind(MonthlyPurchaseClickHandler(activity, it))
-            activity.binding.purchaseParent.yearSubscribe.bind(AnnualPurchaseClickHandler(activity, it))
-            activity.binding.purchaseParent.foreverBuy.bind(LifetimePurchaseClickHandler(activity, it))
+            activity.binding.purchaseParent.subtitleText.text = monthlyText
+            activity.binding.purchaseParent.hintText.text = annualText
+            activity.binding.purchaseParent.titleText.text = lifetimeText
+            activity.binding.purchaseParent.menuButton.bind(MonthlyPurchaseClickHandler(activity, it))
+            activity.binding.purchaseParent.shareButton.bind(AnnualPurchaseClickHandler(activity, it))
+            activity.binding.purchaseParent.closeButton.bind(LifetimePurchaseClickHandler(activity, it))
         }
     }
 }

@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import app.databinding.FrameInputAltBinding
 import app.pickimage.PromoCancelListener
 import app.pickimage.PromoDialogClickListener
-import app.viewbinding.ViewFinder
+import lookup.ViewLookup
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import com.google.android.material.textfield.TextInputEditText
@@ -19,8 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 class PromoCodeDialogHandler(private val activity: MainActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
         val builder = AlertDialog.Builder(activity)
-        val params: AlertController.AlertParams = builder.P
-        params.e = activity.getString(R.string.redeem_promo)
+        builder.setTitle(activity.getString(R.string.redeem_promo))
         // attachToRoot is false, so the view is only measured against the decor root and is not
         // added to it.
         val view = LayoutInflater.from(activity).inflate(
@@ -29,22 +27,22 @@ class PromoCodeDialogHandler(private val activity: MainActivity) : (View) -> Uni
             false
         )
         // Throws a NullPointerException naming the resource if input_promo has no R.id.input view.
-        val input = ViewFinder.findChildViewById(R.id.input, view) as TextInputEditText?
+        val input = ViewLookup.find(R.id.input, view) as TextInputEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.input)
             )
         // The root of input_promo must be a FrameLayout, or this cast throws.
         val layout = view as FrameLayout
         val binding = FrameInputAltBinding(layout, input)
-        params.s = layout
+        builder.setView(layout)
         val text = activity.getSystemService(Context.CLIPBOARD_SERVICE)
                 as ClipboardManager
         // Prefills the field with the first clipboard item as text, or leaves it empty when the
         // clipboard is empty or holds no text.
         val clip = text.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
         input.setText(clip)
-        builder.c(R.string.ok, PromoDialogClickListener(binding, activity))
-        builder.b(PromoCancelListener())
-        builder.d()
+        builder.setPositiveButton(R.string.ok, PromoDialogClickListener(binding, activity))
+        builder.setOnCancelListener(PromoCancelListener())
+        builder.show()
     }
 }

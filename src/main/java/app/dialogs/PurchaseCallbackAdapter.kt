@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.ClickListenerWrapper
+import utils.ClickListenerWrapper
 import color.palette.pantone.photo.editor.App
 import color.palette.pantone.photo.editor.CustomerInfoCallback
 import color.palette.pantone.photo.editor.UpdateFlagSetter
@@ -43,20 +43,20 @@ class PurchaseCallbackAdapter(private val target: Any) :
         if (purchasesIsConfigured as Boolean? == true) {
             // The "updv16" flag defaults to true, so restore runs unless the flag is stored as
             // false.
-            if (App.prefsLazy.preferences().get(true, "updv16") as Boolean) {
+            if (App.prefs.get(true, "updv16") as Boolean) {
                 Purchases.sharedInstance.restorePurchasesWith(onSuccess = UpdateFlagSetter)
             }
             // Cached customer info is used if present; otherwise it is fetched.
             Purchases.sharedInstance.getCustomerInfo(CacheFetchPolicy.CACHED_OR_FETCHED, CustomerInfoCallback(this))
 
             //Restore button click
-            binding.purchaseParent.restore.setOnClickListener(ClickListenerWrapper(RestorePurchasesClickHandler(this)))
+            binding.purchaseParent.cancelButton.setOnClickListener(ClickListenerWrapper(RestorePurchasesClickHandler(this)))
 
             //Promo code click
-            binding.purchaseParent.promo.setOnClickListener(ClickListenerWrapper(PromoCodeDialogHandler(this)))
+            binding.purchaseParent.applyButton.setOnClickListener(ClickListenerWrapper(PromoCodeDialogHandler(this)))
 
             //Terms and privacy extended info
-            binding.purchaseParent.terms.setOnClickListener(ClickListenerWrapper(ExtendedInfoDialogHandler(this)))
+            binding.purchaseParent.countText.setOnClickListener(ClickListenerWrapper(ExtendedInfoDialogHandler(this)))
 
             //Purchases on click
             Purchases.sharedInstance.getOfferingsWith(

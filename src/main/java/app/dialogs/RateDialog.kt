@@ -1,7 +1,7 @@
 package app.dialogs
 
 import androidx.appcompat.app.AppCompatActivity
-import app.compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.rating.StarRatingDialog
 import color.palette.pantone.photo.editor.R
 
@@ -11,7 +11,7 @@ import color.palette.pantone.photo.editor.R
  */
 fun AppCompatActivity.buildRateDialog() = StarRatingDialog.Builder(this).apply {
     // Uses the round launcher icon as the dialog image.
-    startImage = DrawableLoader.Impl.getDrawable(this@buildRateDialog, R.mipmap.ic_launcher_round)
+    startImage = ContextCompat.getDrawable(this@buildRateDialog, R.mipmap.ic_launcher_round)
     desiredStars = 4.0f
     title = getString(R.string.ask_rate)
     titleTextColor = R.color.text_primary
@@ -27,3 +27,5 @@ fun AppCompatActivity.buildRateDialog() = StarRatingDialog.Builder(this).apply {
     ratingBarColor = R.color.accent
     noteDescription = getString(R.string.store_link)
 }
+
+typealias RateDialog = app.rating.StarRatingDialog

@@ -17,9 +17,9 @@ class InstagramPromoClickListener(private val fragment: StartFragment) : View.On
                 setTitle(it.getString(R.string.tg_promo_title))
                 setIcon(R.drawable.ic_instagram_dialog)
                 setMessage(it.getString(R.string.ig_promo))
-                c(R.string.tag_action, InstaLinkClickListener(it))
-                b(null)
-                d()
+                setPositiveButton(R.string.tag_action, InstaLinkClickListener(it))
+                setOnCancelListener(null)
+                show()
             }
         }
     }

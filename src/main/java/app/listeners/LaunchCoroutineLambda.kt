@@ -13,7 +13,7 @@ class LaunchCoroutineLambda(private val fragment: StartFragment) : (View) -> Uni
             // Runs on the main dispatcher in a scope created here. OpenCameraCoroutine gets the
             // activity, not the fragment.
             CoroutineScope(Dispatchers.Main).launch {
-                OpenCameraCoroutine(it)
+                OpenCameraCoroutine(it).openCamera()
             }
         }
     }

@@ -37,9 +37,9 @@ class LinkInputDialogClickListener(private val fragment: StartFragment) : View.O
                     getItemAt(0)?.text?.toString() ?: ""
                 } ?: ""
                 inputBinding.input.setText(text)
-                c(R.string.ok, UrlDialogClickListener(it, inputBinding))
-                b(DialogCancelListener())
-                d()
+                setPositiveButton(R.string.ok, UrlDialogClickListener(it, inputBinding))
+                setOnCancelListener(DialogCancelListener())
+                show()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.helpers.RateDialogHelper
+import app.dialogs.buildRateDialog
 import app.dialogs.RateDialog
 import color.palette.pantone.photo.editor.ui.views.StartFragment
 
@@ -10,7 +10,7 @@ class StartFragmentDialogClickListener(private val fragment: StartFragment) : Vi
         fragment.mainActivity()?.let {
             // RateDialog takes the builder's context as well as the builder. There is no dialog
             // when mainActivity() returns null.
-            val builder = RateDialogHelper.builder(it)
+            val builder = it.buildRateDialog()
             RateDialog(builder.context, builder).show()
         }
     }

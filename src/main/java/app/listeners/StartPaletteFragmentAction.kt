@@ -2,22 +2,20 @@ package app.listeners
 
 import android.os.Bundle
 import color.palette.pantone.photo.editor.R
-import d2.u_2
+import androidx.navigation.NavDirections
 
-class StartPaletteFragmentAction(val uri: String, val colors: IntArray) : u_2 {
-    private val actionId = R.id.action_startFragment_to_paletteFragment
+class StartPaletteFragmentAction(val uri: String, val colors: IntArray) : NavDirections {
+    override val actionId = R.id.action_startFragment_to_paletteFragment
 
     /**
      * Arguments go under the keys "colors" and "uri"; the receiving side has to use the same keys.
      */
-    override fun d(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putIntArray("colors", colors)
         bundle.putString("uri", uri)
         return bundle
     }
-
-    override fun e(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,17 +1,17 @@
 package app.listeners
 
 import android.view.View
-import app.extensions.hide
-import app.extensions.show
+import utils.hide
+import utils.show
 import com.github.basshelal.unsplashpicker.presentation.PhotoPickerFragment
 import color.palette.pantone.photo.editor.ui.views.StartFragment
 
 class UnsplashPickerClickListener(private val fragment: StartFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.binding.run {
-            unsplashBg.show(true)
-            pointsHolder.hide(true)
-            premium.hide(true)
+            divider.show(true)
+            infoCard.hide(true)
+            helpButton.hide(true)
         }
         // Requires a non-null mainActivity(), or !! throws. The picker goes into
         // android.R.id.content and reports to PhotoPickerSelectionListener.

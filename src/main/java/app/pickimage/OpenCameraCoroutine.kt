@@ -4,9 +4,9 @@ import android.Manifest
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import app.navigation.CameraNavAction
-import app.permissionbuilder.requestBuilder
-import app.permissionresult.PermissionResult
-import app.permissionsender.sendRequest
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.PermissionStatus as PermissionResult
+import com.fondesa.kpermissions.coroutines.sendSuspend
 import color.palette.pantone.photo.editor.R
 
 internal class OpenCameraCoroutine(private val activity: PickImageActivity) {
@@ -14,9 +14,9 @@ internal class OpenCameraCoroutine(private val activity: PickImageActivity) {
      * Suspends until the camera permission request resolves.
      */
     suspend fun openCamera() {
-        val permissionRequest = requestBuilder(activity, Manifest.permission.CAMERA).build()
+        val permissionRequest = activity.permissionsBuilder(Manifest.permission.CAMERA).build()
 
-        val permissionResult = sendRequest(permissionRequest)
+        val permissionResult = permissionRequest.sendSuspend()
 
         // Only the first result counts. Anything but Granted, including a denial, shows a
         // cancelable rationale dialog instead of opening the camera.

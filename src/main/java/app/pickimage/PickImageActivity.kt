@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.FragmentHostBinding
-import app.utils.ToastUtils
+import utils.ToastUtils
 import color.palette.pantone.photo.editor.PaletteUtils
 import color.palette.pantone.photo.editor.R
 import com.yalantis.ucrop.UCrop
@@ -26,7 +26,7 @@ abstract class PickImageActivity : AppCompatActivity() {
      * starts, as the Activity Result API requires.
      */
     private val pickLauncher =
-        registerForActivityResult(d.b_2(), UriResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), UriResultCallback(this))
 
     val cropLauncher =
         registerForActivityResult<Intent, ActivityResult>(
@@ -95,3 +95,5 @@ abstract class PickImageActivity : AppCompatActivity() {
         }
     }
 }
+
+typealias BaseImageActivity = PickImageActivity

@@ -2,7 +2,7 @@ package app.pickimage
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import app.utils.ToastUtils
+import utils.ToastUtils
 import color.palette.pantone.photo.editor.R
 
 internal class UriResultCallback(private val target: Any) : ActivityResultCallback<Uri?> {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import app.databinding.FrameInputBinding
 import app.utils.PaletteHelper
-import app.utils.ToastUtils
+import utils.ToastUtils
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 

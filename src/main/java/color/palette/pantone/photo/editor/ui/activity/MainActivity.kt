@@ -11,9 +11,9 @@ import color.palette.pantone.photo.editor.AppodealInitializer
 import color.palette.pantone.photo.editor.R
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
-import databinding.ActivityBinding
+import app.databinding.FragmentHostBinding as ActivityBinding
 import app.dialogs.PurchaseCallbackAdapter
-import dialogs.buildRateDialog
+import app.dialogs.buildRateDialog
 import kotlin.random.Random
 import app.pickimage.BaseImageActivity
 import app.pickimage.PurchaseClickListener
@@ -32,7 +32,7 @@ class MainActivity : BaseImageActivity() {
         val view = binding.root
         setContentView(view)
 
-        binding.purchaseParent.close.setOnClickListener(PurchaseClickListener(this))
+        binding.purchaseParent.backButton.setOnClickListener(PurchaseClickListener(this))
         try {
             // If the payment availability check throws, Appodeal is initialized right away
             // instead.
@@ -44,7 +44,7 @@ class MainActivity : BaseImageActivity() {
         if (Random.nextDouble() > 0.9 && App.AppHelper.prefs.get(0, "first_launch_v4") >= 2) {
             // nextDouble() > 0.9 holds for about one launch in ten; the dialog opens with the
             // rating preset to 4.
-            val builder = buildRateDialog(this).apply {
+            val builder = buildRateDialog().apply {
                 rating = 4
             }
             RateDialog(builder.context, builder).show()
@@ -56,8 +56,8 @@ class MainActivity : BaseImageActivity() {
      * Back first dismisses a visible purchase screen; only otherwise does the activity handle it.
      */
     override fun onBackPressed() {
-        if (binding.purchaseParent.purchaseScreen.visibility == View.VISIBLE) {
-            ViewUtils.hide(binding.purchaseParent.purchaseScreen, true)
+        if (binding.purchaseParent.contentLayout.visibility == View.VISIBLE) {
+            ViewUtils.hide(binding.purchaseParent.contentLayout, true)
         } else {
             super.onBackPressed()
         }
@@ -73,7 +73,7 @@ class MainActivity : BaseImageActivity() {
     }
 
     fun showPurchaseScreen() {
-        ViewUtils.show(binding.purchaseParent.purchaseScreen, true)
+        ViewUtils.show(binding.purchaseParent.contentLayout, true)
     }
 
     fun handlePurchaseInfo(purchaserInfo: CustomerInfo) {
@@ -85,7 +85,7 @@ class MainActivity : BaseImageActivity() {
             App.AppHelper.isPrivacyPolicyAccepted = true
             ToastUtils.showToast(this, R.string.thanks)
             // INVISIBLE keeps the screen's layout space, unlike GONE.
-            binding.purchaseParent.purchaseScreen.visibility = View.INVISIBLE
+            binding.purchaseParent.contentLayout.visibility = View.INVISIBLE
         } else {
             ToastUtils.showToast(this, R.string.payment_error)
         }

@@ -25,7 +25,7 @@ import lookup.ViewLookup
 import utils.ClickListenerWrapper
 import utils.GridSpacingDecoration
 import utils.setVisibility
-import utils.setVisible
+import utils.show
 import color.palette.pantone.photo.editor.App
 import color.palette.pantone.photo.editor.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -145,8 +145,8 @@ class StartFragment : BaseFragment() {
 
         // Once the policy is accepted, the title is shown and the help button is hidden. INVISIBLE
         // keeps the button's layout space, unlike GONE.
-        if (App.privacyPolicyAccepted) {
-            binding.titleText.setVisible(true)
+        if (App.isPrivacyPolicyAccepted) {
+            binding.titleText.show(true)
             binding.helpButton.setVisibility(View.INVISIBLE, true)
         }
 
@@ -169,7 +169,7 @@ class StartFragment : BaseFragment() {
             UnsplashPickerClickListener(this)
         )
 
-        if (App.privacyPolicyAccepted) {
+        if (App.isPrivacyPolicyAccepted) {
             // The switch is checked before any listener is attached here, so this change of state
             // does not reach CheckedChangeListener.
             binding.enableSwitch.isChecked = true

@@ -1,0 +1,14 @@
+// Stand-in for a minified class of the Criteo ad SDK (not served here): only the members the
+// app calls. No ad is ever loaded, so the callback has nothing to deliver.
+package com.criteo.publisher
+
+class s_2 {
+    interface a_2 {
+        fun a_7()
+    }
+
+    companion object {
+        @JvmStatic
+        fun p1(target: s_2) = Unit
+    }
+}
