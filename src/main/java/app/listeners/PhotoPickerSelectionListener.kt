@@ -2,6 +2,7 @@ package app.listeners
 
 import android.net.Uri
 import android.view.View
+import color.palette.pantone.photo.editor.App
 import color.palette.pantone.photo.editor.ui.views.StartFragment
 import com.github.basshelal.unsplashpicker.presentation.OnPhotoSelectedListener
 
@@ -26,7 +27,8 @@ class PhotoPickerSelectionListener(private val fragment: StartFragment) : OnPhot
         fragment.binding.run {
             divider.visibility = View.GONE // unsplash_bg
             infoCard.visibility = View.VISIBLE // points_holder
-            helpButton.visibility = View.VISIBLE // premium
+            // premium, which the home screen keeps invisible once premium is unlocked
+            helpButton.visibility = if (App.isPrivacyPolicyAccepted) View.INVISIBLE else View.VISIBLE
         }
     }
 }
