@@ -2,9 +2,9 @@ package app.tracing;
 
 import android.os.Trace;
 
-import validation2.Component;
-import validation2.ComponentContainer;
-import validation2.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 // Wraps a component's factory so that creating it shows up as a trace section.
 public final class TracedComponent implements ComponentFactory {
@@ -22,7 +22,7 @@ public final class TracedComponent implements ComponentFactory {
     // calls stay paired on this thread.
     try {
       Trace.beginSection(name);
-      return component.f.create(componentContainer);
+      return component.getFactory().create(componentContainer);
     } finally {
       Trace.endSection();
     }

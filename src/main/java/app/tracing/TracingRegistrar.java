@@ -5,8 +5,8 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import validation2.Component;
-import validation2.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 /**
  * Returns the registrar's components in their original order, wrapping each named one so its
@@ -17,19 +17,11 @@ public final class TracingRegistrar implements ComponentRegistrarProcessor {
     public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList traced = new ArrayList();
         for (Component component : componentRegistrar.getComponents()) {
-            String name = component.a;
+            String name = component.getName();
             // Unnamed components are passed through unchanged.
             if (name != null) {
                 TracedComponent decorated = new TracedComponent(name, component);
-                component = new Component(
-                        name,
-                        component.b,
-                        component.c,
-                        component.d,
-                        component.e,
-                        decorated,
-                        component.g
-                );
+                component = component.withFactory(decorated);
             }
             traced.add(component);
         }

@@ -9,7 +9,7 @@ import flags.FlagSupplier;
 
 import java.util.List;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public class TextUtils2 implements FlagSupplier {
 

@@ -8,7 +8,7 @@ import ease.EaseLookupTable;
 
 import com.google.android.gms.internal.measurement.ab_2;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import expressions.Expression;
 import expressions.ExpressionResolver;
@@ -104,7 +104,7 @@ public final class TransitionUtils implements FlagSupplier {
                 result = null;
                 break;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
         if (result == null) {
             return null;

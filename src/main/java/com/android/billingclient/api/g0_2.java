@@ -43,7 +43,7 @@ public class g0_2 implements e6_2 {
 
     // Reads the google_app_id string resource of the given package; null if it is absent.
     public static String b(Context context, String packageName) {
-        com.google.android.gms.common.internal.i_2.h(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         // A null or empty package name is replaced by r2_2.a(context) before the lookup.
         if (TextUtils.isEmpty(packageName)) {

@@ -53,8 +53,8 @@ public final class k1_2 implements Callable {
         int responseCode = u_2.a(bundleL, "BillingClient");
         String debugMessage = u_2.d(bundleL, "BillingClient");
         BillingResult billingResult = new BillingResult();
-        billingResult.a = responseCode;
-        billingResult.b = debugMessage;
+        billingResult.responseCode = responseCode;
+        billingResult.debugMessage = debugMessage;
         listener.a(billingResult);
         // The result goes only through the listener; call() always returns null.
         return null;

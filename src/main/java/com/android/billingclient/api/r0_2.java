@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.sj2;
 import com.google.android.gms.internal.ads.y92;
 import com.google.android.gms.internal.measurement.ab_2;
 
-import enums.EnumUnboxing;
+import enums.EnumOrdinals;
 import flags.FlagRegistry;
 import flags.FlagSupplier;
 
@@ -102,7 +102,7 @@ public final class r0_2 implements OnUserEarnedRewardListener, od2, FlagSupplier
             int prefixType = serialization.f;
             // Prefix type ordinal 1 gives da2.b, 2 and 4 give da2.c, and 3 keeps da2.d. Any other
             // ordinal throws.
-            switch (EnumUnboxing.ordinal(prefixType)) {
+            switch (EnumOrdinals.ordinalOf(prefixType)) {
                 case 1:
                     variant = da2.b;
                     break;

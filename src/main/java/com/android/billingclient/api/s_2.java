@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * worker thread.
  */
 public final class s_2 implements Callable {
-    public final c_2 b;
+    public final BillingClientImpl b;
     public final int c;
     public final String e;
     public final String d;
@@ -19,7 +19,7 @@ public final class s_2 implements Callable {
     /**
      * requestInfo is accepted but not stored, so call() never uses it.
      */
-    public s_2(c_2 billingClientImpl, int apiVersion, String productType, String continuationToken, e_2 requestInfo, Bundle extras) {
+    public s_2(BillingClientImpl billingClientImpl, int apiVersion, String productType, String continuationToken, e_2 requestInfo, Bundle extras) {
         this.b = billingClientImpl;
         this.c = apiVersion;
         this.d = productType;
@@ -29,7 +29,7 @@ public final class s_2 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws RemoteException {
-        c_2 impl = this.b;
+        BillingClientImpl impl = this.b;
         int apiVersion = this.c;
         String productType = this.d;
         String continuationToken = this.e;

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * propagates out of call().
  */
 public final class t_2 implements Callable {
-    public final c_2 b;
+    public final BillingClientImpl b;
     public final String c;
     public final String d;
 
-    public t_2(c_2 billingClientImpl, String sku, String token) {
+    public t_2(BillingClientImpl billingClientImpl, String sku, String token) {
         this.b = billingClientImpl;
         this.c = sku;
         this.d = token;
@@ -21,7 +21,7 @@ public final class t_2 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws RemoteException {
-        c_2 impl = this.b;
+        BillingClientImpl impl = this.b;
         String sku = this.c;
         String token = this.d;
         return impl.f.R1(impl.e.getPackageName(), sku, token);

@@ -36,7 +36,7 @@ public final class u_2 implements Runnable {
         switch (this.b) {
             case 0:
                 k_2 listener = (k_2) this.c;
-                f_2 result = k0_2.m;
+                BillingResult result = k0_2.m;
                 u3_2 ignored = w3_2.c;
                 listener.a(result, com.google.android.gms.internal.play_billing.b_2.f);
                 return;

@@ -60,16 +60,16 @@ public final class v_2 implements Runnable {
                 l7.j0_2 signInCoordinator = (l7.j0_2) this.d;
                 zak response = (zak) this.c;
                 f8.b_2 logger = l7.j0_2.i;
-                ConnectionResult result = response.c;
+                ConnectionResult result = response.zaa();
                 // A status code of 0 means sign-in succeeded. Any other result is forwarded to the
                 // callback as is.
-                if (result.c == 0) {
-                    zav signInAccount = response.d;
-                    com.google.android.gms.common.internal.i_2.h(signInAccount);
-                    ConnectionResult authResult = signInAccount.d;
+                if (result.getErrorCode() == 0) {
+                    zav signInAccount = response.zab();
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(signInAccount);
+                    ConnectionResult authResult = signInAccount.zaa();
                     // Sign-in succeeded but account resolution failed. The failure is reported and
                     // the client disconnects before returning early.
-                    if (authResult.c != 0) {
+                    if (authResult.getErrorCode() != 0) {
                         String errorMessage = String.valueOf(authResult);
                         Exception exception = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(errorMessage), exception);
@@ -78,7 +78,7 @@ public final class v_2 implements Runnable {
                         return;
                     }
                     l7.i0_2 callbackResolver = signInCoordinator.h;
-                    IBinder tokenBinder = signInAccount.c;
+                    IBinder tokenBinder = signInAccount.zab() == null ? null : signInAccount.zab().asBinder();
                     com.google.android.gms.common.internal.f_2 tokenAccessor;
                     // A null binder gives a null accessor, which is reported as a failure below.
                     if (tokenBinder == null) {

@@ -11,7 +11,7 @@ public final class w_2 implements Runnable {
     public final Object c;
     public final Object d;
 
-    public w_2(c_2 client, f_2 result) {
+    public w_2(BillingClientImpl client, BillingResult result) {
         this.b = 0;
         this.c = client;
         this.d = result;
@@ -27,8 +27,8 @@ public final class w_2 implements Runnable {
     public final void run() {
         switch (this.b) {
             case 0:
-                c_2 impl = (c_2) this.c;
-                f_2 result = (f_2) this.d;
+                BillingClientImpl impl = (BillingClientImpl) this.c;
+                BillingResult result = (BillingResult) this.d;
                 // Delivers the result with a null purchase list. Without a listener the result is
                 // dropped and only a log line is written.
                 if (impl.d.b.a != null) {

@@ -65,7 +65,7 @@ public final class x0_2 implements sp0, is0, od2, o13, e8.d1_2 {
             result = ((q6_2.b_2) value).b.a;
         } else {
             if (!(value instanceof q6_2.g_2)) {
-                throw new ah.h_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             result = ((q6_2.g_2) value).b.a;
         }
@@ -146,7 +146,7 @@ public final class x0_2 implements sp0, is0, od2, o13, e8.d1_2 {
         int outputPrefix = ((pe2) re2Param).f;
         // Results 2 and 4 both map to oa2.c, result 3 keeps the default oa2.d, and any other
         // result throws.
-        switch (r.j0_2.b(outputPrefix)) {
+        switch (enums.EnumOrdinals.ordinalOf(outputPrefix)) {
             case 1:
                 variant = oa2.b;
                 break;

@@ -1,0 +1,6 @@
+// Stand-in for a minified class of the Google Mobile Ads SDK (not served here): the AES-GCM-SIV proto serialization's registration.
+package com.google.android.gms.internal.ads;
+
+public final class qa2 {
+    public static final fe2 a = new fe2();
+}

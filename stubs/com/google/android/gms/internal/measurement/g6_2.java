@@ -1,0 +1,15 @@
+// Stand-in for a minified class of the Google measurement SDK (not served here): a memoizing supplier for other suppliers.
+package com.google.android.gms.internal.measurement;
+
+public final class g6_2 implements e6_2 {
+    private final e6_2 delegate;
+
+    public g6_2(e6_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object zza() {
+        return delegate.zza();
+    }
+}
