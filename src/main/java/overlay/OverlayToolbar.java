@@ -1,6 +1,6 @@
 package overlay;
 
-import ah.b0_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.listeners.CameraClickListener;
 
-import com.yandex.mobile.ads.R;
+import color.palette.pantone.photo.editor.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,9 +32,9 @@ public final class OverlayToolbar extends LinearLayout {
     public final AppCompatTextView titleView;
 
     @NotNull
-    public final mh.a_2<b0_2> onClose;
+    public final kotlin.jvm.functions.Function0<Unit> onClose;
     @NotNull
-    public final mh.a_2<b0_2> onSave;
+    public final kotlin.jvm.functions.Function0<Unit> onSave;
 
     public OverlayToolbar(@NotNull Context context, @NotNull CloseAction onClose, @NotNull SaveAction onSave) {
         super(context);

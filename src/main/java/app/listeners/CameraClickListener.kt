@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import androidx.camera.core.ImageCapture
 import color.palette.pantone.photo.editor.ui.views.CameraFragment
 import overlay.OverlayToolbar
 import java.io.File
@@ -26,11 +27,11 @@ class CameraClickListener(private val target: Any, private val type: Int) : View
                                 .format(System.currentTimeMillis()) + ".jpg"
                         )
                         // flag set while the front lens (0) is active
-                        val metadata = androidx.camera.core.h_2.k_2().apply {
-                            a = lensFacing == 0
+                        val metadata = ImageCapture.Metadata().apply {
+                            isReversedHorizontal = lensFacing == 0
                         }
-                        val outputOptions = androidx.camera.core.h_2.n_2(photoFile, metadata)
-                        it.J(outputOptions, cameraExecutor, CameraFragment.ImageSavedCallback(photoFile, this))
+                        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build()
+                        it.takePicture(outputOptions, cameraExecutor, CameraFragment.ImageSavedCallback(photoFile, this))
                     } catch (e: Exception) {
                         // Any failure while preparing or starting the capture is reported as a
                         // camera error.

@@ -1,6 +1,6 @@
 package app.listeners
 
-import androidx.camera.lifecycle.f_2
+import androidx.camera.lifecycle.ProcessCameraProvider as f_2
 import color.palette.pantone.photo.editor.ui.views.CameraFragment
 import com.amazon.device.ads.DTBAdMRAIDBannerController
 import com.yandex.mobile.ads.impl.gb_2
@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.impl.vl
 import com.yandex.mobile.ads.video.playback.model.VideoAd
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
-import app.callbacks.q_2
+import androidx.camera.core.CameraSelector
 
 /**
  * type picks the action and the classes that target and argument must have; a mismatch throws
@@ -24,7 +24,7 @@ class DispatchRunnable(
     override fun run() {
         when (type) {
             0 -> (target as CameraFragment).run {
-                val future: Future<*> = argument as l9.a_2<*>
+                val future: Future<*> = argument as com.google.common.util.concurrent.ListenableFuture<*>
                 try {
                     // Blocks until done; on failure cameraProvider keeps its old value, and lens
                     // selection below still runs.
@@ -37,7 +37,7 @@ class DispatchRunnable(
                 // a selector matches when filtering the provider's cameras does not throw
                 val hasBackCamera = cameraProvider?.let { provider ->
                     try {
-                        q_2.c.d(provider.e.a.a())
+                        require(provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA))
                         true
                     } catch (e: IllegalArgumentException) {
                         false
@@ -50,7 +50,7 @@ class DispatchRunnable(
                     // Front lens is probed only when no back lens matched.
                     val hasFrontCamera = cameraProvider?.let { provider ->
                         try {
-                            q_2.b.d(provider.e.a.a())
+                            require(provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA))
                             true
                         } catch (e: IllegalArgumentException) {
                             false

@@ -2,7 +2,8 @@ package app.listeners
 
 import android.graphics.Bitmap
 import android.view.View
-import app.utils.ViewUtils
+import androidx.palette.graphics.Palette
+import utils.ViewUtils
 import color.palette.pantone.photo.editor.ui.views.CameraFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ suspend fun CameraFragment.generatePalette(bitmap: Bitmap) {
     // Extraction runs off the main thread; the view updates below run back in the caller's
     // context.
     val elements = withContext(Dispatchers.Default) {
-        g2.b_2.b_3(bitmap).apply { c = 5 }.a().generateElements()
+        Palette.Builder(bitmap).maximumColorCount(5).generate().generateElements()
     }
     binding.run {
         if (combo.visibility == View.GONE) ViewUtils.show(combo, true)

@@ -15,4 +15,7 @@ class l8 {
 object hm {
     @JvmStatic
     fun p(listener: l8.a_2, item: l8) = Unit
+
+    @JvmStatic
+    fun V(listener: l8.a_2, item: l8) = Unit
 }

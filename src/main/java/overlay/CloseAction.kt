@@ -1,0 +1,4 @@
+package overlay
+
+/** What OverlayToolbar's close button runs. */
+interface CloseAction : () -> Unit

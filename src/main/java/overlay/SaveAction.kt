@@ -1,0 +1,4 @@
+package overlay
+
+/** What OverlayToolbar's save button runs. */
+interface SaveAction : () -> Unit

@@ -1,0 +1,9 @@
+// Stand-in for a minified callback interface of outside code (not served here) that the app's
+// MultiCallbackHandler implements: its one callback, which the app leaves empty.
+package ef
+
+class m_2 {
+    interface a_2 {
+        fun b()
+    }
+}
