@@ -1,6 +1,6 @@
 package encryptedprefs
 
-import ah.e_2
+import kotlin.UninitializedPropertyAccessException as e_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences

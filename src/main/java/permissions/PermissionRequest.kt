@@ -1,7 +1,6 @@
 package permissions
 
 import android.app.Activity
-import bh.t_2
 import permissions.b_2
 
 class PermissionRequest(
@@ -21,6 +20,6 @@ class PermissionRequest(
     }
 
     override fun a(result: ArrayList<Boolean>) {
-        t_2.e0(a).forEach { (it as n6.b_2.a_2).a(result) }
+        a.toList().forEach { (it as n6.b_2.a_2).a(result) }
     }
 }

@@ -1,7 +1,7 @@
 package app.text
 
 fun String.capitalize() =
-    if (isNotEmpty() && this[0] in 'a'..'z') this[0].toUpperCase() + substring(1) else this
+    if (isNotEmpty() && this[0] in 'a'..'z') this[0].uppercaseChar() + substring(1) else this
 
 fun String.isUpperCaseAt(index: Int) = this[index] in 'A'..'Z'
 
@@ -14,7 +14,7 @@ fun String.toAsciiLowerCase(): String {
     for (i in 0 until length) {
         var char = this[i]
         if (char in 'A'..'Z') {
-            char = char.toLowerCase()
+            char = char.lowercaseChar()
         }
         result.append(char)
     }

@@ -1,6 +1,6 @@
 package text.codec
 
-import ah.e_2
+import kotlin.UninitializedPropertyAccessException as e_2
 import androidx.annotation.CheckResult
 import com.cioccarellia.ksprefs.KsPrefs
 
