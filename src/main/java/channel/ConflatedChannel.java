@@ -1,13 +1,14 @@
 package channel;
 
-import ah.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlinx.coroutines.internal.e0_2;
-import kotlinx.coroutines.internal.r_2;
-import kotlinx.coroutines.internal.x_2;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +30,7 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
     @Nullable
     public Object value = hk.b_2.a; // guarded by lock
 
-    public ConflatedChannel(@Nullable mh.l_2<? super E, b0_2> onUndeliveredElement) {
+    public ConflatedChannel(@Nullable Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 
@@ -74,11 +75,13 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
             if (receive == null) {
                 // no waiting receivers -- conflate the element
                 Object old = value;
-                e0_2 undelivered = null;
+                UndeliveredElementException undelivered = null;
                 if (old != hk.b_2.a) {
-                    mh.l_2<E, b0_2> onUndelivered = this.b;
+                    Function1<E, Unit> onUndelivered = this.b;
                     if (onUndelivered != null) {
-                        undelivered = r_2.a(onUndelivered, old, null);
+                        @SuppressWarnings("unchecked") E oldElement = (E) old;
+                        undelivered = OnUndeliveredElementKt.callUndeliveredElementCatchingException(
+                                onUndelivered, oldElement, null);
                     }
                 }
                 this.value = element;
@@ -133,7 +136,7 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
             result = this.value;
             // Taking the element resets the buffer to empty. When the buffer is empty, the result
             // is d() if that is non-null, otherwise hk.b_2.d.
-            x_2 empty = hk.b_2.a;
+            Symbol empty = hk.b_2.a;
             if (result == empty) {
                 Object closed = d();
                 return closed == null ? hk.b_2.d : closed;

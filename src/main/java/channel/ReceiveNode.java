@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A queue node, like SendNode; subclasses supply all three operations.
  */
-public abstract class ReceiveNode extends kotlinx.coroutines.internal.k_2 {
+public abstract class ReceiveNode extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
 
     @Nullable
     public abstract Object tryReceive();

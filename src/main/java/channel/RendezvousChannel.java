@@ -1,6 +1,7 @@
 package channel;
 
-import ah.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Channel with no buffer.
  */
 public final class RendezvousChannel<E> extends hk.a_2<E> {
-    public RendezvousChannel(@Nullable mh.l_2<? super E, b0_2> onUndeliveredElement) {
+    public RendezvousChannel(@Nullable Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 

@@ -1,6 +1,6 @@
 package channel;
 
-import kotlinx.coroutines.internal.x_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public interface Send<E> {
      * @return a non-null token if the hand-over succeeded, {@code null} otherwise.
      */
     @Nullable
-    x_2 tryResume(Object element);
+    Symbol tryResume(Object element);
 
     /**
      * Returns the value to be passed further once the element was handed over.

@@ -1,6 +1,7 @@
 package channel;
 
-import ah.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Queued node that an offered element can be handed to.
  */
-public abstract class SendNode<E> extends kotlinx.coroutines.internal.k_2 implements Send<E> {
+public abstract class SendNode<E> extends kotlinx.coroutines.internal.LockFreeLinkedListNode implements Send<E> {
     /**
      * Always hk.b_2.b, the same value ConflatedChannel.f returns after buffering.
      */
@@ -21,7 +22,7 @@ public abstract class SendNode<E> extends kotlinx.coroutines.internal.k_2 implem
      * Returns no handler unless a subclass overrides it.
      */
     @Nullable
-    public mh.l_2<Throwable, b0_2> cancellationHandler(E element) {
+    public Function1<Throwable, Unit> cancellationHandler(E element) {
         return null;
     }
 

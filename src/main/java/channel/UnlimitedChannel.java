@@ -1,8 +1,9 @@
 package channel;
 
-import ah.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.internal.x_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Channel with unlimited buffer that does not suspend the sender, growing its buffer indefinitely.
  */
 public final class UnlimitedChannel<E> extends hk.a_2<E> {
-    public UnlimitedChannel(@Nullable mh.l_2<? super E, b0_2> onUndeliveredElement) {
+    public UnlimitedChannel(@Nullable Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 
@@ -23,7 +24,7 @@ public final class UnlimitedChannel<E> extends hk.a_2<E> {
         // Only hk.b_2.c leads to appending.
         while (true) {
             result = super.f(element);
-            x_2 success = hk.b_2.b;
+            Symbol success = hk.b_2.b;
             if (result == success) {
                 return success;
             }
@@ -31,18 +32,18 @@ public final class UnlimitedChannel<E> extends hk.a_2<E> {
                 break;
             }
             // no receiver took the element: append it to the queue unless a receiver is last
-            kotlinx.coroutines.internal.i_2 queue = this.c;
+            kotlinx.coroutines.internal.LockFreeLinkedListHead queue = this.c;
             hk.c_2.a_2 buffered = new hk.c_2.a_2<>(element);
             Send receive;
             // Rereads the tail until a Send is last or prev.f appends the node. A failed append
             // means the tail changed.
             while (true) {
-                kotlinx.coroutines.internal.k_2 prev = queue.k();
+                kotlinx.coroutines.internal.LockFreeLinkedListNode prev = queue.getPrevNode();
                 if (prev instanceof Send) {
                     receive = (Send) prev;
                     break;
                 }
-                if (prev.f(buffered, queue)) {
+                if (prev.addNext(buffered, queue)) {
                     receive = null;
                     break;
                 }

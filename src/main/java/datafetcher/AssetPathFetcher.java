@@ -5,6 +5,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.IOException;
 
 /** A base DataFetcher class for fetching resources from the asset directory. */
@@ -24,7 +27,7 @@ public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
 
   @Override
   public final void loadData(
-      @NonNull com.bumptech.glide.e_2 priority, @NonNull DataCallback<? super T> callback) {
+      @NonNull Priority priority, @NonNull DataCallback<? super T> callback) {
     // Loads synchronously on the calling thread; exactly one of onLoadFailed or onDataReady is
     // called.
     try {
@@ -63,8 +66,8 @@ public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
 
   @NonNull
   @Override
-  public final j4.a_2 getDataSource() {
-    return j4.a_2.LOCAL;
+  public final DataSource getDataSource() {
+    return DataSource.LOCAL;
   }
 
   /**

@@ -2,6 +2,8 @@ package datafetcher;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,7 +14,7 @@ import java.io.OutputStream;
  */
 public final class BufferedPoolOutputStream extends OutputStream {
   public final OutputStream out;
-  public final n4.b_2 pool;
+  public final ArrayPool pool;
   public byte[] buffer;
   public int count;
 
@@ -20,10 +22,10 @@ public final class BufferedPoolOutputStream extends OutputStream {
    * @param out the target stream for buffered writes.
    * @param pool the byte array pool to get the buffer from.
    */
-  public BufferedPoolOutputStream(@NonNull FileOutputStream out, @NonNull n4.b_2 pool) {
+  public BufferedPoolOutputStream(@NonNull FileOutputStream out, @NonNull ArrayPool pool) {
     this.out = out;
     this.pool = pool;
-    buffer = pool.c(byte[].class, 64 * 1024);
+    buffer = pool.get(64 * 1024, byte[].class);
   }
 
   @Override

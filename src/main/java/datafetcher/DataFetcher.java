@@ -3,6 +3,9 @@ package datafetcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * An interface for fetching data from an underlying source.
  *
@@ -34,7 +37,7 @@ public interface DataFetcher<T> {
    * @param priority The priority of this fetch.
    * @param callback The callback to notify on success or failure.
    */
-  void loadData(@NonNull com.bumptech.glide.e_2 priority, @NonNull DataCallback<? super T> callback);
+  void loadData(@NonNull Priority priority, @NonNull DataCallback<? super T> callback);
 
   /** Releases any resources held by this data fetcher. */
   void cleanup();
@@ -52,5 +55,5 @@ public interface DataFetcher<T> {
    * Returns the source of the data loaded by this fetcher.
    */
   @NonNull
-  j4.a_2 getDataSource();
+  DataSource getDataSource();
 }
