@@ -1,10 +1,11 @@
 package task;
 
-import a0.s_2;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.TransformUtils;
 
 import android.graphics.RectF;
 
-import androidx.camera.core.r_2;
+import androidx.camera.core.SurfaceRequest;
 
 import com.yandex.mobile.ads.impl.a70;
 import com.yandex.mobile.ads.impl.e70;
@@ -14,7 +15,7 @@ import com.yandex.mobile.ads.impl.ma0;
 
 import app.callbacks.b2_2;
 
-public final class ImageRotationCallback implements r_2.e_2, a70.a_2 {
+public final class ImageRotationCallback implements SurfaceRequest.TransformationInfoListener, a70.a_2 {
     public final Object owner;
     public final Object settings;
     public final Object state;
@@ -30,16 +31,16 @@ public final class ImageRotationCallback implements r_2.e_2, a70.a_2 {
     }
 
     @Override
-    public final void a(r_2.d_2 info) {
+    public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo info) {
         b2_2 output = (b2_2) this.owner;
         CameraState cameraState = (CameraState) this.settings;
-        int degrees = info.b() - output.c();
+        int degrees = info.getRotationDegrees() - output.c();
         ((CameraState) this.state).getClass();
-        RectF rectF = s_2.a;
+        RectF rectF = TransformUtils.NORMALIZED_RECT;
         // normalize to [0, 360)
         int normalized = ((degrees % 360) + 360) % 360;
         cameraState.getClass();
-        a0.r_2.a();
+        Threads.checkMainThread();
         // rotation is written only when the value changes.
         if (cameraState.rotation != normalized) {
             cameraState.rotation = normalized;

@@ -1,6 +1,7 @@
 package task;
 
 import androidx.annotation.RequiresApi;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.b2_2;
 
@@ -9,5 +10,5 @@ public final class SurfaceCompleter implements b2_2 {
     /**
      * Stays null until TaskCallback.c stores the completer.
      */
-    public p0.b_2.a_2<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
 }

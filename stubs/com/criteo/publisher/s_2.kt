@@ -4,11 +4,14 @@ package com.criteo.publisher
 
 class s_2 {
     interface a_2 {
-        fun a_7()
+        fun a_7(): Any?
     }
 
     companion object {
         @JvmStatic
         fun p1(target: s_2) = Unit
+
+        @JvmStatic
+        fun b2(target: s_2): Any? = null
     }
 }

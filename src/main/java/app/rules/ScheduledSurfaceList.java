@@ -39,7 +39,7 @@ public final class ScheduledSurfaceList implements FutureAdapter.Resolver {
         // Fires once after timeoutMillis; the check it starts does nothing if the list has
         // finished by then.
         final ScheduledFuture<?> schedule = this.scheduler.schedule(new ScheduleTask(executor, listFuture, completer, timeoutMillis), timeoutMillis, TimeUnit.MILLISECONDS);
-        final androidx.activity.l_2 cancelTask = new androidx.activity.l_2(listFuture, 2);
+        final Runnable cancelTask = () -> listFuture.cancel(true);
         final AdapterFuture adapterFuture = completer.future;
         // Only when the completer has a future is cancelTask attached, run on the executor.
         if (adapterFuture != null) {

@@ -15,4 +15,11 @@ class l8 {
 object hm {
     @JvmStatic
     fun p(listener: l8.a_2, item: l8) = Unit
+
+    @JvmStatic
+    fun v(listener: l8.a_2, state: e70, settings: ma0, item: l8) = Unit
 }
+
+class e70
+
+class ma0

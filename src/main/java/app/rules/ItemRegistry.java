@@ -1,0 +1,11 @@
+package app.rules;
+
+/** Items known by name; ByNameComparator orders them. */
+public final class ItemRegistry {
+    private ItemRegistry() {
+    }
+
+    public interface Item {
+        String getName();
+    }
+}
