@@ -29,7 +29,7 @@ import values.TypedValue
  * The type code picks one rule per call. Codes with no branch fall to the else branch, so an
  * unknown code is never rejected just for being unknown.
  */
-class RuleValidator(val type: Int) : ValueValidator, ListValidator, com.yandex.mobile.ads.exo.drm.m_2.c_2, ue_2.a_2 {
+class RuleValidator(val type: Int) : ValueValidator, ListValidator, com.yandex.mobile.ads.exo.drm.m_2.c_2, ue_2.a_2<ue_2> {
     /**
      * Value rules cast param to Long or String. A param of another class throws ClassCastException
      * instead of returning false.

@@ -9,8 +9,8 @@ import validation.r_2
  * Several value and list checks in one class; [type] selects which one applies.
  */
 class ValueValidator(@JvmField val type : Int) : a_3,
-  r_2,
-  k_2 {
+  r_2<Any>,
+  k_2<Any?> {
 
   override fun a(value: b_2){
   }

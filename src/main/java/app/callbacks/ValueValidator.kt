@@ -24,7 +24,7 @@ class ValueValidator(
         return cm0.b()
     }
 
-    override fun a(uri: Uri, p1: Map<String, String>): Array<ls> {
+    override fun a(uri: Uri, p1: Map<String, List<String>>): Array<ls> {
         return kr1.a(this, uri, p1)
     }
 

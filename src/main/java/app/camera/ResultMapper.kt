@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.impl.ka0
 import com.yandex.mobile.ads.impl.ue_2
 
 import functions.Mapper
-import store.EventStore
+import storage.EventStore
 import validation.ListRule
 import validation.ValueRule
 
@@ -16,7 +16,7 @@ class ResultMapper(val type: Int)
     , EventStore.Function
     , ListRule
     , ValueRule
-    , ue_2.a_2
+    , ue_2.a_2<ue_2>
 {
 
     override fun validate(value: Any): Boolean {

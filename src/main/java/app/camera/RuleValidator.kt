@@ -21,8 +21,7 @@ class RuleValidator(val type: Int)
     : com.criteo.publisher.s_2.a_2, ValueRule
     , ListRule
     , RuleSet.Provider
-    , ue_2.a_2
-    , TextInputLayout.f_2
+    , ue_2.a_2<ue_2>
 {
 
     override fun a_7(): Any {

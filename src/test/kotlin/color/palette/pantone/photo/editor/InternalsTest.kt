@@ -59,8 +59,10 @@ class InternalsTest {
         val waiting = FutureAdapter.getFuture(ScheduledSurfaceList(arrayListOf(ready.surface, never), scheduler, direct))
         val error = runCatching { waiting.get(1, TimeUnit.SECONDS) }.exceptionOrNull()
         assertTrue((error as ExecutionException).cause is TimeoutException)
-        assertTrue(never.isCancelled)
+        // the check cancels the waiting list right after failing the result
         scheduler.shutdown()
+        scheduler.awaitTermination(1, TimeUnit.SECONDS)
+        assertTrue(never.isCancelled)
     }
 
     @Test
@@ -70,5 +72,40 @@ class InternalsTest {
         val callback = ImageRotationCallback(output, state, state)
         callback.onTransformationInfoUpdate(SurfaceRequest.TransformationInfo.of(Rect(0, 0, 4, 3), 0, 0, false, android.graphics.Matrix(), false))
         assertEquals(270, state.rotation)
+    }
+
+    @Test
+    fun eachTypeCodeRuleAcceptsAndRejectsWhatItsCodeSays() {
+        // non-negative Long, non-empty String, anything at all, non-empty list
+        assertTrue(validation.RuleValidator(3).isValid(0L))
+        assertFalse(validation.RuleValidator(3).isValid(-1L))
+        assertFalse(validation.RuleValidator(13).isValid(""))
+        assertTrue(validation.RuleValidator(0).isValid(Any()))
+        assertFalse(validation.RuleValidator(5).isValid(emptyList<Any>()))
+        // codes that reject zero
+        assertFalse(validation.SimpleRuleValidator(14).isValid(0L))
+        assertTrue(validation.SimpleRuleValidator(14).isValid(1L))
+        assertFalse(validation2.ValueValidator(15).d(0L))
+        assertFalse(app.rules.BundleConfigValidator(9).isValidValue(0L))
+        assertFalse(app.camera.ResultMapper(18).validate(0L))
+        assertFalse(app.callbacks.ComponentValidator(7).test(0L))
+        // closed 0..1 ranges, and the one list rule that needs two elements
+        assertTrue(app.camera.RuleValidator(14).validate(1.0))
+        assertFalse(app.camera.RuleValidator(14).validate(1.01))
+        assertFalse(app.callbacks.ListValidator(9).isValid(mutableListOf(1)))
+        assertTrue(app.callbacks.ListValidator(9).isValid(mutableListOf(1, 2)))
+        // a value of the wrong type is not a rejection but an error
+        assertTrue(runCatching { validation.SimpleRuleValidator(20).isValid(1L) }.exceptionOrNull() is ClassCastException)
+    }
+
+    @Test
+    fun resultMapperJoinsBlobsAndFindsTrue() {
+        val cursor = android.database.MatrixCursor(arrayOf("blob")).apply {
+            addRow(arrayOf<Any>(byteArrayOf(1, 2, 3)))
+            addRow(arrayOf<Any>(byteArrayOf(4, 5)))
+        }
+        assertEquals(listOf<Byte>(1, 2, 3, 4, 5), (app.camera.ResultMapper(1).apply(cursor) as ByteArray).toList())
+        assertEquals(true, app.camera.ResultMapper(0).apply(mutableListOf(false, true)))
+        assertEquals(false, app.camera.ResultMapper(0).apply(mutableListOf<Any>()))
     }
 }

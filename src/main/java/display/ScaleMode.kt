@@ -1,0 +1,4 @@
+package display
+
+/** How a view scales its content. */
+enum class ScaleMode { FIT, FILL }

@@ -1,0 +1,4 @@
+package errors
+
+/** A value failed its rule. */
+class ValidationException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package validation
+
+/** A rule for a list of values. */
+interface ListRule {
+    fun isValid(value: MutableList<*>): Boolean
+}

@@ -1,0 +1,6 @@
+package validation
+
+/** A rule for a list of values. */
+interface ListValidator {
+    fun isValid(list: List<*>): Boolean
+}

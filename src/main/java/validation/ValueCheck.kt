@@ -1,0 +1,6 @@
+package validation
+
+/** A rule for one value. */
+interface ValueCheck {
+    fun test(textView: Any): Boolean
+}

@@ -1,0 +1,6 @@
+package validation
+
+/** A rule for one value. */
+interface ValueRule {
+    fun validate(value: Any): Boolean
+}

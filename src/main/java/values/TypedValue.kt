@@ -1,0 +1,4 @@
+package values
+
+/** A default value of a schema field. */
+class TypedValue<T>(@JvmField val value: T)
