@@ -47,7 +47,7 @@ public final class ErrorReporter {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            mh.p_2 listener = (mh.p_2) element;
+            kotlin.jvm.functions.Function2 listener = (kotlin.jvm.functions.Function2) element;
             listener.invoke(this.merged, this.arguments);
         }
 

@@ -5,7 +5,7 @@ public final class ReporterFactory implements yf.c_2 {
     @Override
     public final Object get() {
         // Returns a new Reporter on every call; only the factory itself is shared.
-        return new Reporter();
+        return new ErrorReporter();
     }
 
     public static final class InstanceHolder {

@@ -1,12 +1,12 @@
 package popup;
 
 import android.content.Context;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p2_2;
 
 public final class PopupAnchor {
 
@@ -30,14 +30,14 @@ public final class PopupAnchor {
 
     public interface PopupListener {
         void onDismiss();
-        void onMenuItemSelected(@NonNull p2_2 item);
+        void onMenuItemSelected(@NonNull MenuItem item);
 
         /**
          * No-op listener for callers that need a non-null listener but ignore both events.
          */
         class EmptyPopupListener implements PopupAnchor.PopupListener {
             @Override public final void onDismiss() {}
-            @Override public final void onMenuItemSelected(@NonNull p2_2 item) {}
+            @Override public final void onMenuItemSelected(@NonNull MenuItem item) {}
         }
     }
 }

@@ -2,10 +2,10 @@ package div.util
 
 import android.view.View
 import android.view.ViewGroup
-import q2.l_2
-import q2.o_2
-import q2.p_2
-import q2.q_2
+import androidx.transition.Transition as l_2
+import androidx.transition.TransitionListenerAdapter as o_2
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet as q_2
 import td.m_2
 
 class TransitionHelper(@JvmField val divView: m_2) {
@@ -19,15 +19,15 @@ class TransitionHelper(@JvmField val divView: m_2) {
     var animating = false
 
     fun beginChanges(root: ViewGroup, postpone: Boolean) {
-        if (postpone) p_2.b(root)
+        if (postpone) TransitionManager.endTransitions(root)
 
         // All pending transitions are merged into one, so they run together.
         val transition = q_2()
-        for (info in pendingChanges) transition.K(info.transition)
+        for (info in pendingChanges) transition.addTransition(info.transition)
 
         // The listener clears runningChanges when this combined transition ends.
-        transition.a(PendingTransitionListener(transition, this))
-        p_2.a(root, transition)
+        transition.addListener(PendingTransitionListener(transition, this))
+        TransitionManager.beginDelayedTransition(root, transition)
 
         // Start visibilities are applied only after the transition is registered on root. Each
         // start action is also added to endActions, so findTransitionsForView can find it.
@@ -52,9 +52,9 @@ class TransitionHelper(@JvmField val divView: m_2) {
         /**
          * Clears every running change, then removes itself from x, so it fires at most once.
          */
-        override fun d(transition: l_2) {
+        override fun onTransitionEnd(transition: l_2) {
             helper.runningChanges.clear()
-            x.y(this)
+            x.removeListener(this)
         }
     }
 

@@ -108,4 +108,41 @@ class InternalsTest {
         assertEquals(true, app.camera.ResultMapper(0).apply(mutableListOf(false, true)))
         assertEquals(false, app.camera.ResultMapper(0).apply(mutableListOf<Any>()))
     }
+
+    @Test
+    fun easeInterpolatesOverItsTable() {
+        val table = ease.EaseLookupTable()
+        assertEquals(0f, table.getInterpolation(-1f), 0f)
+        assertEquals(1f, table.getInterpolation(1f), 0f)
+        assertEquals(0.8436f, table.getInterpolation(0.5f), 1e-6f)
+        // halfway between the first two entries, 0 and 0.0005
+        assertEquals(0.00025f, table.getInterpolation(0.0025f), 1e-6f)
+    }
+
+    @Test
+    fun errorReporterMergesAndNotifiesEachListenerOnce() {
+        val reporter = overlay.ErrorReporter()
+        val calls = mutableListOf<List<Any?>>()
+        val listener: (List<Any?>, List<Any?>) -> Unit = { merged, _ -> calls += merged.toList() }
+        reporter.listeners.add(listener)
+        reporter.listeners.add(listener)
+        reporter.fixedItems.add("fixed")
+        val error = IllegalStateException("boom")
+        reporter.report(error)
+        assertEquals(listOf(listOf("fixed", error)), calls)
+    }
+
+    @Test
+    fun transitionHelperAppliesStartVisibilityAndKeepsTheChangeRunning() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val root = android.widget.FrameLayout(context)
+        val view = android.view.View(context).also { root.addView(it) }
+        val helper = div.util.TransitionHelper(td.m_2())
+        val hide = div.util.TransitionHelper.VisibilityBase.VisibilityChange(android.view.View.INVISIBLE)
+        helper.pendingChanges += div.util.TransitionHelper.ChangeInfo(androidx.transition.Fade(), view, listOf(hide), mutableListOf())
+        helper.beginChanges(root, false)
+        assertEquals(android.view.View.INVISIBLE, view.visibility)
+        assertTrue(helper.pendingChanges.isEmpty())
+        assertEquals(listOf(hide), div.util.TransitionHelper.findTransitionsForView(view, helper.runningChanges))
+    }
 }
