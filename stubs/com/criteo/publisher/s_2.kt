@@ -13,5 +13,8 @@ class s_2 {
 
         @JvmStatic
         fun K1(target: s_2): Any? = null
+
+        @JvmStatic
+        fun b2(target: s_2): Any? = null
     }
 }
