@@ -3,6 +3,8 @@
 package com.appodeal.ads
 
 import android.app.Activity
+import com.appodeal.ads.context.ApplicationContext
+import com.appodeal.ads.utils.session.SessionManagerProxy
 
 object Appodeal {
     const val INTERSTITIAL = 3
@@ -13,6 +15,9 @@ object Appodeal {
 
     fun initialize(activity: Activity, adTypes: Int) {
         initializedTypes = initializedTypes or adTypes
+        // The SDK's own parts start with it: the app's context and activities, then sessions.
+        ApplicationContext.setApplicationContext(activity)
+        SessionManagerProxy.initSession()
     }
 
     fun canShow(adType: Int): Boolean = false

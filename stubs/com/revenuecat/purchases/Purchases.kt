@@ -31,8 +31,16 @@ class Purchases private constructor() {
          */
         val activeEntitlementsForTesting: MutableSet<String> = mutableSetOf()
 
+        /**
+         * Test hook, never set by app code: when set, canMakePayments throws it, the way the
+         * billing service fails on a device without it. Null by default.
+         */
+        @Volatile
+        var canMakePaymentsErrorForTesting: Exception? = null
+
         /** Answers true: payments can be made. */
         fun canMakePayments(context: Context, features: List<BillingFeature>, callback: Callback<Boolean>) {
+            canMakePaymentsErrorForTesting?.let { throw it }
             callback.onReceived(true)
         }
     }

@@ -28,7 +28,7 @@ public final class AppContextProvider implements ContextProvider {
 
     @Override
     @NotNull
-    public kotlinx.coroutines.flow.c_2<ActivityProvider.State> getActivityFlow() {
+    public kotlinx.coroutines.flow.Flow<ActivityProvider.State> getActivityFlow() {
         return delegate.getActivityFlow();
     }
 

@@ -8,7 +8,9 @@ import com.appodeal.ads.storage.StoreTimestampAction;
 import com.appodeal.ads.storage.StoreWriteAction;
 import com.appodeal.ads.utils.Log;
 
-import fk.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,9 +75,9 @@ public final class CampaignFrequency {
             appStorage.getClass();
             // The JSON write and the timestamp are separate launches; if the first launch throws,
             // the second one is skipped.
-            f_2.b(appStorage.getScope(), null, new StoreWriteAction(appStorage, json, null), 3);
+            BuildersKt.launch(appStorage.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreWriteAction(appStorage, json, null));
             long currentTimeMillis = System.currentTimeMillis();
-            f_2.b(appStorage.getScope(), null, new StoreTimestampAction(appStorage, currentTimeMillis, null), 3);
+            BuildersKt.launch(appStorage.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreTimestampAction(appStorage, currentTimeMillis, null));
         } catch (Exception e) {
             Log.log(e);
         }

@@ -16,7 +16,7 @@ class CampaignFrequencyStore (
         @JvmStatic
         fun toJson(): JSONObject {
             // Only String preference values are kept; each is expected to hold JSON object text.
-            val regular = storage.preferencesProvider.getInstance(AppStorage.StorageType.CampaignFrequency)
+            val regular = storage.appStorage.preferences(AppStorage.StorageType.CampaignFrequency)
                 .all.entries.filter { it.value is String }.associate {
                     it.key to it.value as String
                 }

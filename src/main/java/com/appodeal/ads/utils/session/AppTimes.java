@@ -1,7 +1,5 @@
 package com.appodeal.ads.utils.session;
 
-import com.android.billingclient.api.f0_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -56,7 +54,7 @@ public final class AppTimes {
 
     @Override
     public final int hashCode() {
-        int hash = cc.e_2.a(cc.e_2.a(this.sessionsAmount * 31, this.appUptimeMs), this.appUptimeMonoMs);
+        int hash = (((this.sessionsAmount * 31) + Long.hashCode(this.appUptimeMs)) * 31 + Long.hashCode(this.appUptimeMonoMs)) * 31;
         long time = this.firstLaunchTime;
         // Folds the 64-bit firstLaunchTime into an int the same way Long.hashCode does.
         return hash + ((int) (time ^ (time >>> 32)));
@@ -65,13 +63,13 @@ public final class AppTimes {
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder sb = f0_2.a("AppTimes(sessionsAmount=");
+        StringBuilder sb = new StringBuilder("AppTimes(sessionsAmount=");
         sb.append(this.sessionsAmount);
         sb.append(", appUptimeMs=");
         sb.append(this.appUptimeMs);
         sb.append(", appUptimeMonoMs=");
         sb.append(this.appUptimeMonoMs);
         sb.append(", firstLaunchTime=");
-        return androidx.datastore.preferences.protobuf.j_2.b(sb, this.firstLaunchTime, ')');
+        return sb.append(this.firstLaunchTime).append(')').toString();
     }
 }

@@ -1,11 +1,11 @@
 package com.appodeal.ads.utils.session;
 
-import ah.b0_2;
+import kotlin.Unit;
 
 import com.appodeal.ads.storage.AppStorage;
 import com.appodeal.ads.storage.AppStorage2;
 
-import fk.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that clears the persisted previous sessions and then empties them in the
  * in-memory state.
  */
-@gh.e_2(c = "com.appodeal.ads.utils.session.SessionManagerImpl$dropSessionStore$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class DropSessionStoreAction extends gh.h_2 implements mh.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.appodeal.ads.utils.session.SessionManagerImpl$dropSessionStore$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
+public final class DropSessionStoreAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SessionManagerImpl sessionManager;
 
     public DropSessionStoreAction(SessionManagerImpl sessionManagerImpl, Continuation<? super DropSessionStoreAction> continuation) {
@@ -27,33 +27,33 @@ public final class DropSessionStoreAction extends gh.h_2 implements mh.p_2 {
 
     @Override
     @NotNull
-    public final Continuation<b0_2> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         DropSessionStoreAction dropSessionStoreAction = new DropSessionStoreAction(this.sessionManager, (Continuation) continuation);
         return (Continuation) dropSessionStoreAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DropSessionStoreAction dropSessionStoreAction = (DropSessionStoreAction) (Object) create((h0_2) obj, (Continuation) obj2);
-        return dropSessionStoreAction.invokeSuspend(b0_2.a);
+        DropSessionStoreAction dropSessionStoreAction = (DropSessionStoreAction) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        return dropSessionStoreAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        ah.l_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SessionManagerImpl sessionManagerImpl = this.sessionManager;
-        AppStorage2 appStorage2 = sessionManagerImpl.storage.repository.appStorage;
+        AppStorage2 appStorage2 = sessionManagerImpl.storage.repository.appStorage2;
         AppStorage appStorage = appStorage2.appStorage;
         // apply() commits the preference edit asynchronously, so the state update below does not
         // wait for the disk write.
-        appStorage.getPreferences(AppStorage.StorageType.Default).edit().putString("sessions_array", "").apply();
-        kotlinx.coroutines.flow.q_2 sessionFlow = sessionManagerImpl.getSessionFlow();
+        appStorage.preferences(AppStorage.StorageType.Default).edit().putString("sessions_array", "").apply();
+        kotlinx.coroutines.flow.MutableStateFlow<SessionInfo> sessionFlow = sessionManagerImpl.getSessionFlow();
         Object value;
         // Clear the stored previous sessions in the current state, retrying until the update wins
         do {
-            value = sessionFlow.b();
-        } while (!sessionFlow.d(value, SessionInfo.copy((SessionInfo) value, null, null, bh.v_2.b, 3)));
-        return b0_2.a;
+            value = sessionFlow.getValue();
+        } while (!sessionFlow.compareAndSet((SessionInfo) value, ((SessionInfo) value).copy(((SessionInfo) value).getAppTimes(), ((SessionInfo) value).getActiveSession(), kotlin.collections.CollectionsKt.emptyList())));
+        return Unit.INSTANCE;
     }
 }

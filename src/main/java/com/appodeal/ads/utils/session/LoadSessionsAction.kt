@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Builds the initial session flow from preferences. The stored active session goes into the
  * history, and the active slot starts as the default placeholder.
  */
-private class LoadSessionsAction(
+internal class LoadSessionsAction(
     private val tracker: SessionManagerImpl
 ) : () -> MutableStateFlow<SessionInfo> {
     override fun invoke(): MutableStateFlow<SessionInfo> {
@@ -29,10 +29,10 @@ private class LoadSessionsAction(
                 val loaded = storedFirstTime
                     ?.let { _ ->
                         AppTimes(
-                            sessionsAmount = it.getLong("session_id", 0).toInt(),
-                            appUptimeMs = it.getLong("app_uptime", 0),
-                            appUptimeMonoMs = it.getLong("app_uptime_m", 0),
-                            firstLaunchTimestampMs = storedFirstTime
+                            it.getLong("session_id", 0).toInt(),
+                            it.getLong("app_uptime", 0),
+                            it.getLong("app_uptime_m", 0),
+                            storedFirstTime
                         )
                     }
 
@@ -49,10 +49,10 @@ private class LoadSessionsAction(
                         .apply()
 
                     AppTimes(
-                        sessionsAmount = 0,
-                        appUptimeMs = 0,
-                        appUptimeMonoMs = 0,
-                        firstLaunchTimestampMs = currentTime
+                        0,
+                        0,
+                        0,
+                        currentTime
                     )
                 }
             }

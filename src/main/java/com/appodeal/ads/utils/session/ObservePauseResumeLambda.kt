@@ -103,7 +103,7 @@ internal class ObservePauseResumeLambda(
                         CoroutineScope(Dispatchers.IO).launch {
                             // Save new sessionInfo
                             val updater = tracker.storage
-                            SaveSessionInfoSecond(updater, newSessionInfo)
+                            updater.repository.saveSessionInfoSecond(newSessionInfo)
                         }
 
                         newSessionInfo

@@ -1,8 +1,10 @@
 package com.appodeal.ads.utils.session;
 
-import ah.b0_2;
+import kotlin.Unit;
 
-import fk.w1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
  * Runs when the update interval changes; the new interval value is not used here, and the job is
  * only restarted.
  */
-@gh.e_2(c = "com.appodeal.ads.utils.session.SessionManagerImpl$observeUpdateInterval$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ObserveUpdateIntervalAction extends gh.h_2 implements mh.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.appodeal.ads.utils.session.SessionManagerImpl$observeUpdateInterval$1", f = "SessionManagerImpl.kt", l = {}, m = "invokeSuspend")
+public final class ObserveUpdateIntervalAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SessionManagerImpl sessionManager;
 
     public ObserveUpdateIntervalAction(SessionManagerImpl sessionManagerImpl, Continuation<? super ObserveUpdateIntervalAction> continuation) {
@@ -24,7 +26,7 @@ public final class ObserveUpdateIntervalAction extends gh.h_2 implements mh.p_2 
 
     @Override
     @NotNull
-    public final Continuation<b0_2> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         return (Continuation) new ObserveUpdateIntervalAction(this.sessionManager, (Continuation) continuation);
     }
 
@@ -32,21 +34,21 @@ public final class ObserveUpdateIntervalAction extends gh.h_2 implements mh.p_2 
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         ObserveUpdateIntervalAction observeUpdateIntervalAction = (ObserveUpdateIntervalAction) (Object) create(Long.valueOf(((Number) obj).longValue()), continuation);
-        return observeUpdateIntervalAction.invokeSuspend(b0_2.a);
+        return observeUpdateIntervalAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        ah.l_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SessionManagerImpl sessionManagerImpl = this.sessionManager;
-        w1_2 job = sessionManagerImpl.cleanupJob;
+        Job job = sessionManagerImpl.cleanupJob;
         // cleanupJob is null on the first call, so there is no previous job to handle then.
         if (job != null) {
-            job.r(null);
+            job.cancel(null);
         }
         // Launched on the manager's own scope and stored so the next interval change can reach it.
-        sessionManagerImpl.cleanupJob = fk.f_2.b(sessionManagerImpl.scope, null, new UpdateIntervalJob(sessionManagerImpl, null), 3);
-        return b0_2.a;
+        sessionManagerImpl.cleanupJob = BuildersKt.launch(sessionManagerImpl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateIntervalJob(sessionManagerImpl, null));
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * default.
  */
 internal suspend fun SessionRepository.saveSessionInfoFirst(appTimes: AppTimes, activeSession: Session) {
-    storage.appStorage.preferences(AppStorage.StorageType.Default).edit()
+    appStorage2.appStorage.preferences(AppStorage.StorageType.Default).edit()
         .putLong("app_uptime", appTimes.appUptimeMs)
         .putLong("app_uptime_m", appTimes.appUptimeMonoMs)
         .putLong("session_id", appTimes.sessionsAmount.toLong())
@@ -17,6 +17,6 @@ internal suspend fun SessionRepository.saveSessionInfoFirst(appTimes: AppTimes, 
     // place.
     if (activeSession != SessionDefaults.createDefault()) {
         // Saving active session without awaiting for finish
-        storage.appStorage.scope().launch { storage.appStorage.storeSession(activeSession) }
+        appStorage2.appStorage.scope().launch { appStorage2.appStorage.storeSession(activeSession) }
     }
 }

@@ -1,8 +1,8 @@
 package com.appodeal.ads.utils.session;
 
-import ah.b0_2;
+import kotlin.Unit;
 
-import fk.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that writes the given session list through the interactor's repository.
  */
-@gh.e_2(c = "com.appodeal.ads.utils.session.SessionsInteractorImpl$saveSessions$1", f = "SessionsInteractor.kt", l = {}, m = "invokeSuspend")
-public final class SaveSessionsAction extends gh.h_2 implements mh.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.appodeal.ads.utils.session.SessionsInteractorImpl$saveSessions$1", f = "SessionsInteractor.kt", l = {}, m = "invokeSuspend")
+public final class SaveSessionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SessionUpdater interactor;
     public final List<Session> sessions;
 
@@ -27,7 +27,7 @@ public final class SaveSessionsAction extends gh.h_2 implements mh.p_2 {
 
     @Override
     @NotNull
-    public final Continuation<b0_2> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // create passes the same list reference rather than copying it.
         return (Continuation) new SaveSessionsAction(this.interactor, this.sessions, (Continuation) continuation);
     }
@@ -35,16 +35,16 @@ public final class SaveSessionsAction extends gh.h_2 implements mh.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        SaveSessionsAction saveSessionsAction = (SaveSessionsAction) (Object) create((h0_2) obj, continuation);
-        return saveSessionsAction.invokeSuspend(b0_2.a);
+        SaveSessionsAction saveSessionsAction = (SaveSessionsAction) (Object) create((CoroutineScope) obj, continuation);
+        return saveSessionsAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        ah.l_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // An exception from saveSessions is not caught here and goes to the launching coroutine.
         this.interactor.repository.saveSessions(this.sessions);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

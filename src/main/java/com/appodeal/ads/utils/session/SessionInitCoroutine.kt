@@ -1,8 +1,8 @@
 package com.appodeal.ads.utils.session
 
-import fk.q1_2
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.g0_2
+import kotlinx.coroutines.Job as q1_2
+import kotlin.jvm.internal.Ref.BooleanRef as c0_2
+import kotlin.jvm.internal.Ref.ObjectRef as g0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -11,23 +11,23 @@ internal suspend fun SessionManagerImpl.initSession() {
     // without doing anything.
     if (!initialized.getAndSet(true)) {
         observeSessionsAmount()
-            .onEach(ObserveSessionStoreSizeAction(manager = this))
+            .onEach { ObserveSessionStoreSizeAction(this, null).invoke(it, null) }
             .launchIn(scope)
 
         val resumeJob = g0_2<q1_2>()
         val zeroResumeFlag = c0_2()
         // The flag starts true before any activity emission reaches ObservePauseResumeLambda.
-        zeroResumeFlag.b = true
+        zeroResumeFlag.element = true
         contextProvider.activityFlow
             .onEach(ObservePauseResumeLambda(
-                resumedJob = resumeJob,
-                manager = this,
-                zeroResume = zeroResumeFlag
+                pendingJob = resumeJob.element,
+                tracker = this,
+                skipResume = zeroResumeFlag.element
             ))
             .launchIn(scope)
 
         observeAppUptime()
-            .onEach(ObserveUpdateIntervalAction(manager = this))
+            .onEach { ObserveUpdateIntervalAction(this, null).invoke(it, null) }
             .launchIn(scope)
         startSession()
     }

@@ -2,7 +2,7 @@ package com.appodeal.ads.utils.session
 
 import com.appodeal.ads.ext.JsonObjectBuilder
 
-private class SessionJsonWriter(
+internal class SessionJsonWriter(
     private val session: Session
 ) : (JsonObjectBuilder) -> Unit {
 

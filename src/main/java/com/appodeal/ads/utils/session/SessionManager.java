@@ -13,4 +13,8 @@ public interface SessionManager extends SessionMetrics {
     SessionInfo getCurrentSession();
 
     void addLifecycleCallback(@NotNull ActivityProvider.LifecycleCallback lifecycleCallback);
+
+    void dropSessionStore();
+
+    void updateSession();
 }

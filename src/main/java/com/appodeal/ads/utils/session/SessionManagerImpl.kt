@@ -3,25 +3,26 @@ package com.appodeal.ads.utils.session
 import androidx.lifecycle.LifecycleOwner
 import com.appodeal.ads.context.AppContextProvider
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
-import fk.h0_2
-import fk.i2_2
+import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.Job as i2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
-import kotlinx.coroutines.internal.e_2
+import kotlinx.coroutines.CoroutineScope as e_2
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class SessionManagerImpl(
     scope: e_2,
     internal val contextProvider: AppContextProvider,
-    private val storage: SessionUpdater,
+    @JvmField internal val storage: SessionUpdater,
 ) : SessionManager, SessionMetrics {
 
-    internal val scope: h0_2 = scope
-    private val tracker = SessionMetricsImpl(scope)
-    private val callbacks = SessionStateHolder()
+    @JvmField internal val scope: h0_2 = scope
+    internal val tracker = SessionMetricsImpl(scope)
+    internal val callbacks = SessionStateHolder()
     /**
      * Set once by initSession; until then getCurrentSession returns null.
      */
@@ -30,16 +31,16 @@ internal class SessionManagerImpl(
     /**
      * The session flow is created by LoadSessionsAction on first access, not at construction.
      */
-    private val sessionFlowLazy = lazy(LoadSessionsAction(manager = this))
-    private val sessionFlow by sessionFlowLazy
-    private val activeFlow = MutableStateFlow(false)
+    private val sessionFlowLazy = lazy(LoadSessionsAction(tracker = this))
+    @get:JvmName("sessionFlowValue") private val sessionFlow by sessionFlowLazy
+    internal val activeFlow = MutableStateFlow(false)
 
     enum class SessionState {
         ReadyToUse, NeedToStartNew
     }
 
-    private var cleanupJob: i2_2? = null
-    private val stateFlow = MutableStateFlow(SessionState.NeedToStartNew)
+    @JvmField internal var cleanupJob: i2_2? = null
+    internal val stateFlow = MutableStateFlow(SessionState.NeedToStartNew)
 
     override fun getCurrentSession(): SessionInfo? {
         // Before initialization the lazy flow is never touched, so nothing is loaded.
@@ -91,6 +92,20 @@ internal class SessionManagerImpl(
 
     override fun addLifecycleCallback(lifecycleCallback: ActivityProvider.LifecycleCallback) {
         callbacks.addCallback(lifecycleCallback)
+    }
+
+    /** The sessions as loaded on first access; see sessionFlowLazy. */
+    fun getSessionFlow(): MutableStateFlow<SessionInfo> = sessionFlow
+
+    override fun dropSessionStore() {
+        scope.launch { DropSessionStoreAction(this@SessionManagerImpl, null).invoke(this, null) }
+    }
+
+    /** Adds the time since the last resume to the current session while an activity is visible. */
+    override fun updateSession() {
+        if (activeFlow.value) {
+            getSessionFlow().update { storage.updateSession(it, false) }
+        }
     }
 
 }

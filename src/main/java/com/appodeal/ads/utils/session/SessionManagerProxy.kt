@@ -6,6 +6,7 @@ import com.appodeal.ads.storage.AppStorage2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -19,17 +20,17 @@ internal object SessionManagerProxy : SessionManager {
      */
     private val impl = SessionManagerImpl(
         CoroutineScope(Dispatchers.Default),
-        AppContextProvider,
-        SessionUpdater(SessionRepository(AppStorage2))
+        AppContextProvider.INSTANCE,
+        SessionUpdater(SessionRepository(AppStorage2.instance))
     )
 
-    override val appUptime: Long
-        get() = impl.tracker.appUptime
+    override fun getAppUptime(): Long =
+        impl.tracker.appUptime
 
     override fun observeAppUptime(): StateFlow<Long> = impl.tracker.observeAppUptime()
 
-    override val currentSession: SessionInfo?
-        get() = impl.currentSession
+    override fun getCurrentSession(): SessionInfo? =
+        impl.currentSession
 
     override fun observeSessionsAmount(): StateFlow<Int> = impl.tracker.observeSessionsAmount()
 
@@ -51,5 +52,18 @@ internal object SessionManagerProxy : SessionManager {
 
     override fun restoreFromJson(obj: JSONObject) {
         impl.restoreFromJson(obj)
+    }
+
+    override fun dropSessionStore() {
+        impl.dropSessionStore()
+    }
+
+    override fun updateSession() {
+        impl.updateSession()
+    }
+
+    /** Starts session tracking on the manager's own scope; only the first call sets it up. */
+    fun initSession() {
+        impl.scope.launch { impl.initSession() }
     }
 }

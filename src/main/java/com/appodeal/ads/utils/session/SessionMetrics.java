@@ -1,6 +1,6 @@
 package com.appodeal.ads.utils.session;
 
-import kotlinx.coroutines.flow.z_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -16,12 +16,12 @@ public interface SessionMetrics {
     void startSession();
 
     @NotNull
-    z_2<Integer> getSessionStoreSizeFlow();
+    StateFlow<Integer> observeSessionsAmount();
 
-    void dropSessionStore();
+    void pauseSession();
 
     @NotNull
-    z_2<Long> getUpdateIntervalFlow();
+    StateFlow<Long> observeAppUptime();
 
-    void updateSession();
+    void resumeSession();
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SessionUpdater(val repository: SessionRepository) {
+class SessionUpdater(@JvmField val repository: SessionRepository) {
 
     fun updateSession(currentSessionInfo: SessionInfo, isStop: Boolean): SessionInfo {
         val currentTimestampMs = System.currentTimeMillis()

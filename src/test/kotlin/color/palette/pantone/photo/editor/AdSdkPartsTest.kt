@@ -1,0 +1,140 @@
+package color.palette.pantone.photo.editor
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import color.palette.pantone.photo.editor.ui.activity.MainActivity
+import com.appodeal.ads.AppodealPackageAddedReceiver
+import com.appodeal.ads.PackageInstallReporter
+import com.appodeal.ads.context.AppContextProvider
+import com.appodeal.ads.context.ApplicationContext
+import com.appodeal.ads.modules.common.internal.context.ActivityProvider
+import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.utils.campaign_frequency.CampaignFrequency
+import com.appodeal.ads.utils.session.SessionManagerImpl
+import com.appodeal.ads.utils.session.SessionManagerProxy
+import com.appodeal.ads.utils.session.SessionRepository
+import com.appodeal.ads.utils.session.SessionUpdater
+import com.appodeal.ads.utils.session.initSession
+import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+
+/** The ad SDK's own parts: session tracking, campaign frequency, install tracking, the rest. */
+@RunWith(RobolectricTestRunner::class)
+class AdSdkPartsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun sessionsAreStoredAcrossLaunchesAndCountUptimeOnlyWhileResumed() {
+        // Billing failing at start makes the app start the ad SDK, and session tracking with it.
+        Purchases.canMakePaymentsErrorForTesting = IllegalStateException("billing unavailable")
+        val controller = try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+        } finally {
+            Purchases.canMakePaymentsErrorForTesting = null
+        }
+        val prefs = app.getSharedPreferences("appodeal", Context.MODE_PRIVATE)
+        waitFor("the first session") { !prefs.getString("session_uuid", null).isNullOrBlank() }
+        val firstUuid = prefs.getString("session_uuid", null)
+        assertEquals(1L, prefs.getLong("session_id", 0))
+
+        val resumes = AtomicInteger()
+        val pauses = AtomicInteger()
+        SessionManagerProxy.addLifecycleCallback(object : ActivityProvider.LifecycleCallback {
+            override fun onActivityResumed(activity: Activity?) { resumes.incrementAndGet() }
+            override fun onActivityPaused(activity: Activity?) { pauses.incrementAndGet() }
+        })
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        controller.pause()
+        // The clock also moves a little as the activity goes through its states.
+        waitFor("5 s of uptime saved") { pauses.get() == 1 && prefs.getLong("app_uptime_m", 0) >= 5_000L }
+        val firstUptime = prefs.getLong("app_uptime_m", 0)
+        assertTrue(firstUptime < 5_500L)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(60)) // paused: not counted
+        controller.resume()
+        waitFor("the resume") { resumes.get() == 1 }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        controller.pause()
+        waitFor("3 s more uptime saved") { pauses.get() == 2 && prefs.getLong("app_uptime_m", 0) >= firstUptime + 3_000L }
+        val uptime = prefs.getLong("app_uptime_m", 0)
+        assertTrue(uptime < firstUptime + 3_500L)
+
+        // A relaunch of the process: a new manager loads what the first run stored.
+        val relaunched = SessionManagerImpl(
+            CoroutineScope(Dispatchers.Default), AppContextProvider.INSTANCE,
+            SessionUpdater(SessionRepository(AppStorage2.instance))
+        )
+        runBlocking { relaunched.initSession() }
+        controller.resume()
+        waitFor("the second session") { prefs.getLong("session_id", 0) == 2L }
+        val session = relaunched.getCurrentSession()!!
+        assertEquals(2, session.appTimes.sessionsAmount)
+        assertEquals(listOf(firstUuid), session.previousSessions.map { it.sessionUuid })
+        assertEquals(uptime, session.appTimes.appUptimeMonoMs)
+        assertEquals(2, session.activeSession.sessionId)
+    }
+
+    @Test
+    fun campaignCountsKeepOnlyTheLatestTwentyShowsOfTheLastThirtyDays() {
+        ApplicationContext.setApplicationContext(app)
+        val nowMin = System.currentTimeMillis() / 60_000
+        val store = app.getSharedPreferences("freq", Context.MODE_PRIVATE)
+        store.edit()
+            .putString("interstitial", JSONObject()
+                .put("recent", JSONArray((1..25).map { nowMin - it }))
+                .put("expired", JSONArray(listOf(nowMin - 31 * 24 * 60))).toString())
+            .putString("banner", JSONObject().put("old", JSONArray(listOf(nowMin - 40 * 24 * 60))).toString())
+            .commit()
+
+        CampaignFrequency.flushCampaignCounts()
+
+        waitFor("the counts written") { !store.contains("banner") }
+        val kept = JSONObject(store.getString("interstitial", null)!!)
+        assertFalse(kept.has("expired"))
+        assertEquals((1..20).map { nowMin - it }.sorted(),
+            (0 until 20).map { kept.getJSONArray("recent").getLong(it) })
+        assertEquals(20, kept.getJSONArray("recent").length())
+    }
+
+    @Test
+    fun packageReceiverReportsATrackedInstallAndDropsAnExpiredOne() {
+        ApplicationContext.setApplicationContext(app)
+        val tracked = app.getSharedPreferences("appodeal_install_tracking", Context.MODE_PRIVATE)
+        val now = System.currentTimeMillis()
+        tracked.edit().putLong("com.example.tracked", now + 3_600_000).putLong("com.example.expired", now - 1).commit()
+
+        val receiver = AppodealPackageAddedReceiver()
+        for (name in listOf("com.example.tracked", "com.example.expired", "com.example.other")) {
+            receiver.onReceive(app, Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$name")))
+        }
+
+        waitFor("the expired entry dropped") { !tracked.contains("com.example.expired") }
+        waitFor("the install reported") { "com.example.tracked" in PackageInstallReporter.reported }
+        assertTrue(tracked.contains("com.example.tracked"))
+        assertFalse("com.example.other" in PackageInstallReporter.reported)
+    }
+}
