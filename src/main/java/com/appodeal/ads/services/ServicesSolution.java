@@ -1,6 +1,6 @@
 package com.appodeal.ads.services;
 
-import ah.b0_2;
+import kotlin.Unit;
 
 import com.appodeal.ads.PurchaseValidation;
 import com.appodeal.ads.inapp.InAppPurchase;
@@ -25,10 +25,10 @@ public interface ServicesSolution {
      * the result or a suspension marker.
      */
     @Nullable
-    Object sendEvent(@NotNull String eventName, @Nullable Map<String, ? extends Object> params, @NotNull Continuation<? super b0_2> continuation);
+    Object sendEvent(@NotNull String eventName, @Nullable Map<String, ? extends Object> params, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object sendRevenue(@NotNull RevenueInfo revenueInfo, @NotNull Continuation<? super b0_2> continuation);
+    Object sendRevenue(@NotNull RevenueInfo revenueInfo, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Results are reported through two callbacks, the optional in-app one and the required
@@ -42,6 +42,6 @@ public interface ServicesSolution {
      */
     public interface ResultListener {
         @Nullable
-        b0_2 onResult(@NotNull List list);
+        Unit onResult(@NotNull List list);
     }
 }

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.Nullable;
  * Saved state of a suspended validatePurchase call in ServicesSolutionImpl; the fields keep its
  * locals across the suspension.
  */
-@gh.e_2(c = "com.appodeal.ads.services.ServicesSolutionImpl", f = "ServicesSolutionImpl.kt", l = 47, m = "validatePurchase")
-public final class ValidatePurchaseContinuation extends gh.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.appodeal.ads.services.ServicesSolutionImpl", f = "ServicesSolutionImpl.kt", l = 47, m = "validatePurchase")
+public final class ValidatePurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public InAppPurchaseValidateCallback callback;
     public InAppPurchase purchase;
     public Object result;

@@ -1,6 +1,6 @@
 package com.appodeal.ads.networking.binders;
 
-import bh.j0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -25,5 +25,5 @@ public enum BinderGroup {
      * Shared subset of groups; AdRequest, Services, Adapters, Sessions and Get are left out.
      */
     @NotNull
-    public static final Set<BinderGroup> commonBinders = j0_2.c(new BinderGroup[]{Base, Advertising, Connection, Location, User, Segment, ServicesData, Session});
+    public static final Set<BinderGroup> commonBinders = SetsKt.setOf(new BinderGroup[]{Base, Advertising, Connection, Location, User, Segment, ServicesData, Session});
 }
