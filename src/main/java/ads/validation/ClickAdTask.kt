@@ -4,6 +4,7 @@ import ad.y0_2
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import com.yandex.mobile.ads.impl.vm
 import io.bidmachine.Executable
 import java.lang.reflect.Constructor
@@ -11,7 +12,7 @@ import validation.k_2
 import validation.r_2
 
 class ClickAdTask(val code: Int) :
-    ya.f_2.a_2<Context>,
+    VersionExtractor<Context>,
     vm.a_2.a_3,
     y0_2.a_2,
     r_2<Any>,
@@ -38,7 +39,7 @@ class ClickAdTask(val code: Int) :
 
     override fun a(enabled: Boolean) {}
 
-    override fun b(context: Context): String {
+    override fun extract(context: Context): String {
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         // ApplicationInfo has minSdkVersion only from API 24, so older devices get an empty
         // string. A null applicationInfo also gets an empty string.

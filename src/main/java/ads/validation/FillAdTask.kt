@@ -2,6 +2,7 @@ package ads.validation
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import com.yandex.mobile.ads.impl.vm
 import io.bidmachine.Executable
 import java.lang.reflect.Constructor
@@ -13,7 +14,7 @@ class FillAdTask(val code: Int) :
     r_2<Any>,
     k_2<Any>,
     vm.a_2.a_3,
-    ya.f_2.a_2<Context> {
+    VersionExtractor<Context> {
 
     /**
      * Every code, listed or not, requires a non-empty list.
@@ -59,7 +60,7 @@ class FillAdTask(val code: Int) :
     /**
      * Returns an empty string when applicationInfo is null.
      */
-    override fun b(context: Context): String {
+    override fun extract(context: Context): String {
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
     }

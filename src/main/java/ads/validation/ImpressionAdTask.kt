@@ -1,12 +1,12 @@
 package ads.validation
 
 import android.content.Context
-import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import io.bidmachine.Executable
 import validation.k_2
 import validation.r_2
 
-class ImpressionAdTask(val code: Int) : ya.f_2.a_2<Context>, r_2<Any>, k_2<Any>, Executable<Any> {
+class ImpressionAdTask(val code: Int) : VersionExtractor<Context>, r_2<Any>, k_2<Any>, Executable<Any> {
 
     /**
      * Codes 3 and 15 need a Double in 0.0..1.0, codes 4, 7 and 9 a Long >= 0, and the rest a
@@ -41,10 +41,10 @@ class ImpressionAdTask(val code: Int) : ya.f_2.a_2<Context>, r_2<Any>, k_2<Any>,
         }
     }
 
-    override fun b(context: Context): String {
+    override fun extract(context: Context): String {
         val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
-        // A null installer gives an empty string, and FirebaseCommonRegistrar.a is not called.
-        return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+        // A null installer gives an empty string; in a name, spaces and slashes become underscores.
+        return if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
     }
 
     override fun execute(data: Any?) {

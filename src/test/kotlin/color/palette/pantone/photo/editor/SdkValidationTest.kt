@@ -1,5 +1,9 @@
 package color.palette.pantone.photo.editor
 
+import ads.validation.ClickAdTask
+import ads.validation.EligibilityChecker
+import ads.validation.FillAdTask
+import ads.validation.ImpressionAdTask
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +13,7 @@ import android.webkit.WebView
 import app.crash.adapters.NativeLibraryInfoAdapter
 import app.util.VolumeObserver
 import common.TrackedSession
+import io.bidmachine.AdProcessCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import rj.h0_2
 import tracking.DeviceVolumeHandler
 import tracking.SessionRegistry
 import java.io.StringReader
@@ -59,5 +65,46 @@ class SdkValidationTest {
         assertFalse(NativeLibraryInfoAdapter(1).d(""))
         assertThrows(ClassCastException::class.java) { adapter.d("5") }
         assertFalse(adapter.isValid(emptyList()))
+    }
+
+    @Test
+    fun adTasksCheckValuesReadVersionsAndReportTheirEvent() {
+        assertTrue(ClickAdTask(12).d(0L))
+        assertFalse(ClickAdTask(12).d(-1L))
+        assertFalse(ClickAdTask(2).d(""))
+        assertTrue(FillAdTask(7).d(1.0))
+        assertFalse(FillAdTask(7).d(1.5))
+        assertThrows(ClassCastException::class.java) { FillAdTask(4).d("4") }
+        assertFalse(ImpressionAdTask(3).d(-0.1))
+        assertTrue(ImpressionAdTask(17).d("x"))
+        assertFalse(ImpressionAdTask(5).isValid(emptyList()))
+        assertTrue(FillAdTask(2).isValid(listOf("x")))
+
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("", ImpressionAdTask(1).extract(context))
+        context.packageManager.setInstallerPackageName(context.packageName, "store app/v2")
+        assertEquals("store_app_v2", ImpressionAdTask(1).extract(context))
+        assertEquals(context.applicationInfo.targetSdkVersion.toString(), FillAdTask(1).extract(context))
+        assertEquals(context.applicationInfo.minSdkVersion.toString(), ClickAdTask(1).extract(context))
+
+        val events = mutableListOf<String>()
+        val callback = object : AdProcessCallback {
+            override fun processClicked() { events += "click" }
+            override fun processFillAd() { events += "fill" }
+            override fun processVisibilityTrackerImpression() { events += "impression" }
+        }
+        listOf(ClickAdTask(1), FillAdTask(1), ImpressionAdTask(1)).forEach { it.execute(callback) }
+        assertEquals(listOf("click", "fill", "impression"), events)
+    }
+
+    @Test
+    fun eligibilityCheckerExcludesInlineClassTypesExceptResult() {
+        val inline = h0_2(bi.e_2("app.Hex", isInline = true))
+        assertTrue(EligibilityChecker.isExcluded(inline))
+        assertFalse(EligibilityChecker.isExcluded(h0_2(bi.e_2("kotlin.Result", isInline = true))))
+        assertFalse(EligibilityChecker.isExcluded(h0_2(bi.e_2("kotlin.String"))))
+        val comparable = h0_2(bi.e_2("kotlin.Comparable", isInterface = true))
+        assertTrue(EligibilityChecker.isExcluded(h0_2(bi.z0_2(listOf(comparable, inline)))))
+        assertFalse(EligibilityChecker.isExcluded(h0_2(bi.z0_2(listOf(h0_2(bi.e_2("kotlin.Any")), inline)))))
     }
 }
