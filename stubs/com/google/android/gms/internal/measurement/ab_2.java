@@ -22,5 +22,7 @@ public final class ab_2 {
         public long zzj() { return 0L; }
         public long zzo() { return 0L; }
         public long zzq() { return 0L; }
+        public long zzr() { return 0L; }
+        public long zzs() { return 0L; }
     }
 }

@@ -10,6 +10,9 @@ import com.appodeal.ads.PackageInstallReporter
 import com.appodeal.ads.context.AppContextProvider
 import com.appodeal.ads.context.ApplicationContext
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
+import com.appodeal.ads.networking.binders.BinderGroup
+import com.appodeal.ads.services.ServicesSolutionImpl
+import com.appodeal.ads.services.ValidatePurchaseContinuation
 import com.appodeal.ads.storage.AppStorage2
 import com.appodeal.ads.utils.campaign_frequency.CampaignFrequency
 import com.appodeal.ads.utils.session.SessionManagerImpl
@@ -17,6 +20,7 @@ import com.appodeal.ads.utils.session.SessionManagerProxy
 import com.appodeal.ads.utils.session.SessionRepository
 import com.appodeal.ads.utils.session.SessionUpdater
 import com.appodeal.ads.utils.session.initSession
+import com.appodeal.ads.utils.tracker.MethodSignatureProvider
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** The ad SDK's own parts: session tracking, campaign frequency, install tracking, the rest. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +142,37 @@ class AdSdkPartsTest {
         waitFor("the install reported") { "com.example.tracked" in PackageInstallReporter.reported }
         assertTrue(tracked.contains("com.example.tracked"))
         assertFalse("com.example.other" in PackageInstallReporter.reported)
+    }
+
+    @Test
+    fun commonBindersLeaveOutTheRequestServiceAdapterSessionListAndGetGroups() {
+        assertEquals(
+            listOf(BinderGroup.Base, BinderGroup.Advertising, BinderGroup.Connection, BinderGroup.Location,
+                BinderGroup.User, BinderGroup.Segment, BinderGroup.ServicesData, BinderGroup.Session),
+            BinderGroup.commonBinders.toList()
+        )
+    }
+
+    @Test
+    fun resumingAPurchaseValidationHandsItsResultBackToTheCaller() {
+        var answer: Result<Any?>? = null
+        val caller = Continuation<Any?>(EmptyCoroutineContext) { answer = it }
+        val continuation = ValidatePurchaseContinuation(ServicesSolutionImpl(), caller)
+
+        continuation.resumeWith(Result.success("validated"))
+
+        assertEquals(Result.success("validated"), answer)
+        assertEquals(0, continuation.label)
+    }
+
+    @Test
+    fun methodSignaturesJoinTheNameAndTheJvmTypeDescriptors() {
+        assertEquals("substring(II)Ljava/lang/String;",
+            MethodSignatureProvider.methodSignature(String::class.java.getMethod("substring", Int::class.java, Int::class.java)))
+        assertEquals("arraycopy(Ljava/lang/Object;ILjava/lang/Object;II)V",
+            MethodSignatureProvider.methodSignature(System::class.java.getMethod("arraycopy",
+                Any::class.java, Int::class.java, Any::class.java, Int::class.java, Int::class.java)))
+        assertEquals("valueOf([C)Ljava/lang/String;",
+            MethodSignatureProvider.methodSignature(String::class.java.getMethod("valueOf", CharArray::class.java)))
     }
 }
