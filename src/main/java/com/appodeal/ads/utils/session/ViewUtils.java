@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.h81;
 import com.google.android.gms.internal.ads.sp0;
 import com.google.android.gms.internal.ads.w62;
 import com.google.android.gms.internal.measurement.ab_2;
-import com.yandex.mobile.ads.R;
+import color.palette.pantone.photo.editor.R;
 
 import e8.d1_2;
 import e8.f1_2;

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import com.appodeal.ads.AppodealPackageAddedReceiver
 import com.appodeal.ads.PackageInstallReporter
@@ -19,6 +21,7 @@ import com.appodeal.ads.utils.session.SessionManagerImpl
 import com.appodeal.ads.utils.session.SessionManagerProxy
 import com.appodeal.ads.utils.session.SessionRepository
 import com.appodeal.ads.utils.session.SessionUpdater
+import com.appodeal.ads.utils.session.ViewUtils
 import com.appodeal.ads.utils.session.initSession
 import com.appodeal.ads.utils.tracker.MethodSignatureProvider
 import com.revenuecat.purchases.Purchases
@@ -29,6 +32,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -174,5 +180,25 @@ class AdSdkPartsTest {
                 Any::class.java, Int::class.java, Any::class.java, Int::class.java, Int::class.java)))
         assertEquals("valueOf([C)Ljava/lang/String;",
             MethodSignatureProvider.methodSignature(String::class.java.getMethod("valueOf", CharArray::class.java)))
+    }
+
+    @Test
+    fun viewUtilsReadTheLongtapTagOfAncestorsOnlyMapOpacityAndKeepTheFirstError() {
+        val outer = FrameLayout(app)
+        val inner = FrameLayout(app).also { outer.addView(it) }
+        val view = View(app).also { inner.addView(it) }
+        view.setTag(R.id.div_penetrating_longtap_tag, true)
+        assertFalse(ViewUtils.hasDivPenetratingLongtap(view))
+        outer.setTag(R.id.div_penetrating_longtap_tag, true)
+        assertTrue(ViewUtils.hasDivPenetratingLongtap(view))
+
+        assertEquals(128, ViewUtils.toAlpha(0.5))
+        assertThrows(IllegalArgumentException::class.java) { ViewUtils.toAlpha(1.5) }
+
+        val error = AtomicReference<RuntimeException>()
+        val first = IllegalStateException("first")
+        ViewUtils.setOrRecordError(error, first)
+        ViewUtils.setOrRecordError(error, IllegalStateException("second"))
+        assertSame(first, error.get())
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a minified class of the Google Mobile Ads SDK (not served here): a handler the callers only create.
+package com.google.android.gms.internal.ads;
+
+public final class er1 {
+}
