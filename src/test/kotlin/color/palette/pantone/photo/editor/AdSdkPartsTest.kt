@@ -9,13 +9,19 @@ import android.widget.FrameLayout
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import com.appodeal.ads.AppodealPackageAddedReceiver
 import com.appodeal.ads.PackageInstallReporter
+import com.appodeal.ads.adapters.admob.unified.UnifiedAdmobRequestParams
+import com.appodeal.ads.adapters.admobnative.banner.AdmobNativeBanner
+import com.appodeal.ads.adapters.admobnative.banner.NativeAdLoadedListener
 import com.appodeal.ads.context.AppContextProvider
 import com.appodeal.ads.context.ApplicationContext
+import com.appodeal.ads.modules.common.internal.LoadingError
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
 import com.appodeal.ads.networking.binders.BinderGroup
 import com.appodeal.ads.services.ServicesSolutionImpl
 import com.appodeal.ads.services.ValidatePurchaseContinuation
 import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.unified.UnifiedBannerCallback
+import com.appodeal.ads.unified.UnifiedBannerParams
 import com.appodeal.ads.utils.campaign_frequency.CampaignFrequency
 import com.appodeal.ads.utils.session.SessionManagerImpl
 import com.appodeal.ads.utils.session.SessionManagerProxy
@@ -24,6 +30,10 @@ import com.appodeal.ads.utils.session.SessionUpdater
 import com.appodeal.ads.utils.session.ViewUtils
 import com.appodeal.ads.utils.session.initSession
 import com.appodeal.ads.utils.tracker.MethodSignatureProvider
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +42,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -200,5 +211,33 @@ class AdSdkPartsTest {
         ViewUtils.setOrRecordError(error, first)
         ViewUtils.setOrRecordError(error, IllegalStateException("second"))
         assertSame(first, error.get())
+    }
+
+    @Test
+    fun admobNativeBannerReportsAMappedLoadFailureAndShowsThenDestroysALoadedAd() {
+        ApplicationContext.setApplicationContext(app)
+        val events = mutableListOf<Any?>()
+        val callback = object : UnifiedBannerCallback() {
+            override fun printError(message: String?, code: Any?) { events += "$message ($code)" }
+            override fun onAdLoadFailed(error: LoadingError?) { events += error }
+            override fun onAdLoaded(view: View) { events += view }
+        }
+        val params = object : UnifiedBannerParams {}
+        val banner = AdmobNativeBanner()
+        banner.load(AppContextProvider.INSTANCE, params, UnifiedAdmobRequestParams("unit", AdRequest()), callback)
+        assertTrue(events.isEmpty()) // no ad is available: nothing loads
+
+        AdmobNativeBanner.CallbackAdListener(callback).onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."))
+        assertEquals(listOf("No fill. (3)", LoadingError.NoFill), events)
+
+        var destroyed = false
+        val ad = object : NativeAd() { override fun destroy() { destroyed = true } }
+        NativeAdLoadedListener(banner, app, params, callback).onNativeAdLoaded(ad)
+        assertSame(banner.nativeAdView, events.last() as NativeAdView)
+        assertSame(ad, banner.nativeAd)
+        banner.onDestroy()
+        assertTrue(destroyed)
+        assertNull(banner.nativeAd)
+        assertNull(banner.nativeAdView)
     }
 }
