@@ -4,19 +4,36 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import com.appodeal.ads.AppodealPackageAddedReceiver
 import com.appodeal.ads.PackageInstallReporter
+import com.appodeal.ads.adapters.admob.unified.UnifiedAdmobRequestParams
+import com.appodeal.ads.adapters.admobnative.banner.AdmobNativeBanner
+import com.appodeal.ads.adapters.admobnative.banner.NativeAdLoadedListener
 import com.appodeal.ads.context.AppContextProvider
 import com.appodeal.ads.context.ApplicationContext
+import com.appodeal.ads.modules.common.internal.LoadingError
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
+import com.appodeal.ads.networking.binders.BinderGroup
+import com.appodeal.ads.services.ServicesSolutionImpl
+import com.appodeal.ads.services.ValidatePurchaseContinuation
 import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.unified.UnifiedBannerCallback
+import com.appodeal.ads.unified.UnifiedBannerParams
 import com.appodeal.ads.utils.campaign_frequency.CampaignFrequency
 import com.appodeal.ads.utils.session.SessionManagerImpl
 import com.appodeal.ads.utils.session.SessionManagerProxy
 import com.appodeal.ads.utils.session.SessionRepository
 import com.appodeal.ads.utils.session.SessionUpdater
+import com.appodeal.ads.utils.session.ViewUtils
 import com.appodeal.ads.utils.session.initSession
+import com.appodeal.ads.utils.tracker.MethodSignatureProvider
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +42,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +54,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** The ad SDK's own parts: session tracking, campaign frequency, install tracking, the rest. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +159,85 @@ class AdSdkPartsTest {
         waitFor("the install reported") { "com.example.tracked" in PackageInstallReporter.reported }
         assertTrue(tracked.contains("com.example.tracked"))
         assertFalse("com.example.other" in PackageInstallReporter.reported)
+    }
+
+    @Test
+    fun commonBindersLeaveOutTheRequestServiceAdapterSessionListAndGetGroups() {
+        assertEquals(
+            listOf(BinderGroup.Base, BinderGroup.Advertising, BinderGroup.Connection, BinderGroup.Location,
+                BinderGroup.User, BinderGroup.Segment, BinderGroup.ServicesData, BinderGroup.Session),
+            BinderGroup.commonBinders.toList()
+        )
+    }
+
+    @Test
+    fun resumingAPurchaseValidationHandsItsResultBackToTheCaller() {
+        var answer: Result<Any?>? = null
+        val caller = Continuation<Any?>(EmptyCoroutineContext) { answer = it }
+        val continuation = ValidatePurchaseContinuation(ServicesSolutionImpl(), caller)
+
+        continuation.resumeWith(Result.success("validated"))
+
+        assertEquals(Result.success("validated"), answer)
+        assertEquals(0, continuation.label)
+    }
+
+    @Test
+    fun methodSignaturesJoinTheNameAndTheJvmTypeDescriptors() {
+        assertEquals("substring(II)Ljava/lang/String;",
+            MethodSignatureProvider.methodSignature(String::class.java.getMethod("substring", Int::class.java, Int::class.java)))
+        assertEquals("arraycopy(Ljava/lang/Object;ILjava/lang/Object;II)V",
+            MethodSignatureProvider.methodSignature(System::class.java.getMethod("arraycopy",
+                Any::class.java, Int::class.java, Any::class.java, Int::class.java, Int::class.java)))
+        assertEquals("valueOf([C)Ljava/lang/String;",
+            MethodSignatureProvider.methodSignature(String::class.java.getMethod("valueOf", CharArray::class.java)))
+    }
+
+    @Test
+    fun viewUtilsReadTheLongtapTagOfAncestorsOnlyMapOpacityAndKeepTheFirstError() {
+        val outer = FrameLayout(app)
+        val inner = FrameLayout(app).also { outer.addView(it) }
+        val view = View(app).also { inner.addView(it) }
+        view.setTag(R.id.div_penetrating_longtap_tag, true)
+        assertFalse(ViewUtils.hasDivPenetratingLongtap(view))
+        outer.setTag(R.id.div_penetrating_longtap_tag, true)
+        assertTrue(ViewUtils.hasDivPenetratingLongtap(view))
+
+        assertEquals(128, ViewUtils.toAlpha(0.5))
+        assertThrows(IllegalArgumentException::class.java) { ViewUtils.toAlpha(1.5) }
+
+        val error = AtomicReference<RuntimeException>()
+        val first = IllegalStateException("first")
+        ViewUtils.setOrRecordError(error, first)
+        ViewUtils.setOrRecordError(error, IllegalStateException("second"))
+        assertSame(first, error.get())
+    }
+
+    @Test
+    fun admobNativeBannerReportsAMappedLoadFailureAndShowsThenDestroysALoadedAd() {
+        ApplicationContext.setApplicationContext(app)
+        val events = mutableListOf<Any?>()
+        val callback = object : UnifiedBannerCallback() {
+            override fun printError(message: String?, code: Any?) { events += "$message ($code)" }
+            override fun onAdLoadFailed(error: LoadingError?) { events += error }
+            override fun onAdLoaded(view: View) { events += view }
+        }
+        val params = object : UnifiedBannerParams {}
+        val banner = AdmobNativeBanner()
+        banner.load(AppContextProvider.INSTANCE, params, UnifiedAdmobRequestParams("unit", AdRequest()), callback)
+        assertTrue(events.isEmpty()) // no ad is available: nothing loads
+
+        AdmobNativeBanner.CallbackAdListener(callback).onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."))
+        assertEquals(listOf("No fill. (3)", LoadingError.NoFill), events)
+
+        var destroyed = false
+        val ad = object : NativeAd() { override fun destroy() { destroyed = true } }
+        NativeAdLoadedListener(banner, app, params, callback).onNativeAdLoaded(ad)
+        assertSame(banner.nativeAdView, events.last() as NativeAdView)
+        assertSame(ad, banner.nativeAd)
+        banner.onDestroy()
+        assertTrue(destroyed)
+        assertNull(banner.nativeAd)
+        assertNull(banner.nativeAdView)
     }
 }
