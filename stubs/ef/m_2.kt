@@ -6,4 +6,7 @@ class m_2 {
     interface a_2 {
         fun b()
     }
+
+    /** A second callback type of the same code; the app's TaskCallback implements it and is given no call. */
+    interface b_2
 }

@@ -6,16 +6,18 @@ import com.criteo.publisher.s_2;
 
 import ef.m_2;
 
-import h8.Task;
-import h8.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.ExecutorService;
 
 /**
- * target's type depends on the method called: s_2 for a_7, SurfaceCompleter for c, i_2 for d. Any
+ * target's type depends on the method called: s_2 for a_7, SurfaceCompleter for attachCompleter,
+ * TaskCompletionSource for then. Any
  * other pairing throws ClassCastException.
  */
-public final class TaskCallback implements p0.b_2.c_2, s_2.a_2, h8.a_2, m_2.b_2 {
+public final class TaskCallback implements CallbackToFutureAdapter.Resolver<Void>, s_2.a_2, com.google.android.gms.tasks.Continuation, m_2.b_2 {
     public final Object target;
 
     @Override
@@ -24,22 +26,22 @@ public final class TaskCallback implements p0.b_2.c_2, s_2.a_2, h8.a_2, m_2.b_2 
     }
 
     @Override
-    public final String c(p0.b_2.a_2 completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         ((SurfaceCompleter) this.target).completer = completer;
         return "SurfaceOutputImpl close future complete";
     }
 
     @Override
-    public final Object d(Task task) {
-        i_2 source = (i_2) this.target;
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
         ExecutorService executorService = x0_2.a;
         // A successful task forwards k(), and otherwise a non-null j() is forwarded. If neither
         // holds, nothing is forwarded. The method always returns null.
-        if (task.n()) {
-            source.a(task.k());
-        } else if (task.j() != null) {
-            Exception exception = task.j();
-            source.a.q(exception);
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            Exception exception = task.getException();
+            source.setException(exception);
         }
         return null;
     }

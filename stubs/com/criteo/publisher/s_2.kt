@@ -16,5 +16,11 @@ class s_2 {
 
         @JvmStatic
         fun b2(target: s_2): Any? = null
+
+        @JvmStatic
+        fun M1(target: s_2): Any? = null
+
+        @JvmStatic
+        fun N1(target: s_2): Any? = null
     }
 }

@@ -6,5 +6,11 @@ class DTBAdMRAIDBannerController {
     companion object {
         @JvmStatic
         fun e(controller: DTBAdMRAIDBannerController, properties: Map<String, String?>) = Unit
+
+        @JvmStatic
+        fun l(controller: DTBAdMRAIDBannerController) = Unit
+
+        @JvmStatic
+        fun p(controller: DTBAdMRAIDBannerController) = Unit
     }
 }

@@ -11,6 +11,9 @@ class gb_2 {
         companion object {
             @JvmStatic
             fun c(target: a_2, item: vl) = Unit
+
+            @JvmStatic
+            fun h(target: a_2, value: String?) = Unit
         }
     }
 }
