@@ -1,6 +1,6 @@
 package div.util
 
-import gf.d_2
+import expressions.ExpressionResolver as d_2
 import jf.d1_2
 import jf.h_2
 import jf.l1_2

@@ -1,10 +1,10 @@
 package div.util
 
-import gf.d_2
+import expressions.ExpressionResolver as d_2
 import jf.n1_2
 
 fun n1_2.isVisible(resolver: d_2): Boolean {
-  val visibility = d.a(resolver)
+  val visibility = d.evaluate(resolver)
   // Matched by position in the enum
   val ordinal = visibility.ordinal
   // Reordering the enum constants changes which values count as visible.

@@ -4,7 +4,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.sun.net.httpserver.HttpServer
+import android.transition.Fade
+import android.transition.TransitionSet
+import div.util.isVisible
+import model.AnimationSpec
+import model.SlideSpec
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +70,50 @@ class Internals2Test {
         val closed = CallbackToFutureAdapter.getFuture(TaskCallback(output))
         output.completer.set(null)
         assertTrue(closed.isDone)
+    }
+
+    @Test
+    fun divItemsCompareByKindIdCustomTypeResolvedOrientationAndChildren() {
+        val resolver = expressions.ExpressionResolver { if (it == "axis") "vertical" else null }
+        val byVariable = expressions.Expression<Any?> { it.get("axis") }
+        fun tree(customType: String, orientation: expressions.Expression<Any?>) = jf.h_2(
+            jf.d1_2("root", orientation, listOf(jf.h_2(jf.a6_2(null)), jf.h_2(jf.l1_2("c", customType))))
+        )
+        assertTrue(div.util.DivEquality.areEqual(tree("chart", byVariable), tree("chart") { "vertical" }, resolver))
+        assertFalse(div.util.DivEquality.areEqual(tree("chart", byVariable), tree("map", byVariable), resolver))
+        assertFalse(div.util.DivEquality.areEqual(tree("chart", byVariable), tree("chart") { "horizontal" }, resolver))
+        // states are found by id; a state missing on either side is never equal
+        val selector = expressions.Expression { jf.n1_2.TransitionSelector.DATA_CHANGE }
+        val old = jf.n1_2(listOf(jf.n1_2.State(tree("chart", byVariable), 1L)), selector)
+        val new = jf.n1_2(listOf(jf.n1_2.State(tree("chart", byVariable), 1L)), selector)
+        assertTrue(div.util.DivEquality.areStatesEqual(old, new, 1L, resolver))
+        assertFalse(div.util.DivEquality.areStatesEqual(old, new, 2L, resolver))
+        // data changes are animated under DATA_CHANGE and ANY_CHANGE only
+        assertTrue(old.isVisible(resolver))
+        assertFalse(jf.n1_2(emptyList(), { jf.n1_2.TransitionSelector.STATE_CHANGE }).isVisible(resolver))
+    }
+
+    @Test
+    fun transitionUtilsBuildsTheTransitionEachAnimationKindNames() {
+        val resolver = expressions.ExpressionResolver { if (it == "duration") 300L else null }
+        fun spec(kind: AnimationSpec.Kind, active: Double? = null, items: List<AnimationSpec>? = null) = AnimationSpec(
+            { kind }, { it.get("duration") as Long }, { AnimationSpec.Easing.EASE },
+            active?.let { value -> expressions.Expression { value } }, null, items
+        )
+        val set = app.util.TransitionUtils.buildTransition(
+            spec(AnimationSpec.Kind.SET, items = listOf(
+                spec(AnimationSpec.Kind.FADE), spec(AnimationSpec.Kind.TRANSLATE, 24.0), spec(AnimationSpec.Kind.SCALE)
+            )), SlideSpec.Edge.BOTTOM, true, resolver
+        ) as TransitionSet
+        assertEquals(300L, set.duration)
+        assertTrue(set.interpolator is ease.EaseLookupTable)
+        assertTrue(set.getTransitionAt(0) is Fade)
+        assertEquals(24f, (set.getTransitionAt(1) as transitions.SlideTransition).offset)
+        assertEquals(SlideSpec.Edge.BOTTOM, (set.getTransitionAt(1) as transitions.SlideTransition).edge)
+        // without a value for the image state the scale stays at 1
+        assertEquals(1f, (set.getTransitionAt(2) as transitions.ScaleTransition).scale)
+        assertNull(app.util.TransitionUtils.buildTransition(spec(AnimationSpec.Kind.NO_ANIMATION), SlideSpec.Edge.LEFT, true, resolver))
+        assertEquals(3, app.util.TransitionUtils.indexToValue(2))
+        assertEquals(1, app.util.TransitionUtils.indexToValue(7))
     }
 }
