@@ -1,6 +1,6 @@
 package app.camera
 
-import androidx.fragment.app.SpecialEffectsController
+import app.camera.EffectsController as SpecialEffectsController
 
 /**
  * Runs one of two deferred actions, chosen by [type].

@@ -1,7 +1,7 @@
 package app.camera
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
+import app.camera.ProcessLifecycle as ProcessLifecycleOwner
 
 class LifecycleTask(val container: Any, val type: Int) : Runnable {
 

@@ -5,7 +5,7 @@ import android.hardware.camera2.TotalCaptureResult
 import android.view.ViewGroup
 
 import app.listeners.MultiCallbackHandler
-import store.EventStore
+import storage.EventStore
 import task.TaskCallback
 import validation.ListRule
 import validation.ValueRule

@@ -4,7 +4,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.sun.net.httpserver.HttpServer
+import android.hardware.camera2.CaptureResult
 import android.transition.Fade
+import androidx.lifecycle.Lifecycle
+import org.robolectric.shadows.TotalCaptureResultBuilder
 import android.transition.TransitionSet
 import div.util.isVisible
 import model.AnimationSpec
@@ -115,5 +118,54 @@ class Internals2Test {
         assertNull(app.util.TransitionUtils.buildTransition(spec(AnimationSpec.Kind.NO_ANIMATION), SlideSpec.Edge.LEFT, true, resolver))
         assertEquals(3, app.util.TransitionUtils.indexToValue(2))
         assertEquals(1, app.util.TransitionUtils.indexToValue(7))
+    }
+
+    @Test
+    fun ruleCheckerCodesAndTheSettledCaptureResult() {
+        assertFalse(app.camera.RuleChecker(10).validate(0.0))
+        assertFalse(app.camera.RuleChecker(19).validate(0L))
+        assertTrue(app.camera.RuleChecker(5).validate(0L))
+        assertFalse(app.camera.RuleChecker(30).validate(""))
+        android.database.MatrixCursor(arrayOf("a")).apply { addRow(arrayOf(1)) }.use {
+            assertEquals(true, app.camera.RuleChecker(0).apply(it))
+        }
+        fun result(aeState: Int) = TotalCaptureResultBuilder.newBuilder()
+            .set(CaptureResult.CONTROL_AF_MODE, CaptureResult.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+            .set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED)
+            .set(CaptureResult.CONTROL_AE_STATE, aeState)
+            .build()
+        // a flash-required exposure has settled when the flash (not the torch) will fire
+        assertTrue(app.camera.RuleChecker(0).check(result(CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED)))
+        assertFalse(app.camera.CapturePipeline.isResultReady(result(CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED), true))
+        assertFalse(app.camera.RuleChecker(0).check(result(CaptureResult.CONTROL_AE_STATE_SEARCHING)))
+    }
+
+    @Test
+    fun deferredTasksDropAnInactiveUseCaseAndAFinishedOperation() {
+        val camera = app.camera.CameraController()
+        camera.attachState.attached += mapOf("preview" to true, "capture" to true)
+        app.camera.DeferredTask(0, camera, "capture").run()
+        assertEquals(listOf("preview"), camera.sessionUseCases)
+
+        val effects = app.camera.EffectsController()
+        val operation = app.camera.EffectsController.Operation()
+        effects.pendingOperations += operation
+        effects.runningOperations += operation
+        app.camera.DeferredTask(1, effects, operation).run()
+        assertTrue(effects.pendingOperations.isEmpty() && effects.runningOperations.isEmpty())
+    }
+
+    @Test
+    fun lifecycleTaskPausesAndStopsOnlyWhenNoActivityHoldsThem() {
+        val process = app.camera.ProcessLifecycle()
+        process.registry.currentState = Lifecycle.State.RESUMED
+        process.pauseSent = false
+        process.startedCounter = 1
+        app.camera.LifecycleTask(process, 1).run()
+        assertEquals(Lifecycle.State.STARTED, process.registry.currentState)
+        process.startedCounter = 0
+        app.camera.LifecycleTask(process, 1).run()
+        assertEquals(Lifecycle.State.CREATED, process.registry.currentState)
+        assertTrue(process.stopSent)
     }
 }
