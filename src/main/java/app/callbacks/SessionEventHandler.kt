@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.util.Log
-import futures.CallbackFutures
+import adapter.FutureAdapter as CallbackFutures
 import sessions.SessionEvent
 import sessions.SessionEventLogger
 import sessions.SessionEvents

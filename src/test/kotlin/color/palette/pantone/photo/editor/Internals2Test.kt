@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.Tasks
 import com.sun.net.httpserver.HttpServer
 import android.hardware.camera2.CaptureResult
 import android.transition.Fade
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.lifecycle.Lifecycle
 import org.robolectric.shadows.TotalCaptureResultBuilder
 import android.transition.TransitionSet
@@ -167,5 +169,34 @@ class Internals2Test {
         app.camera.LifecycleTask(process, 1).run()
         assertEquals(Lifecycle.State.CREATED, process.registry.currentState)
         assertTrue(process.stopSent)
+    }
+
+    @Test
+    fun saveErrorsReachTheSavedImageCallbackWithTheirCode() {
+        val errors = mutableListOf<ImageCaptureException>()
+        val callback = object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = Unit
+            override fun onError(exception: ImageCaptureException) { errors += exception }
+        }
+        val saver = androidx.camera.core.k_2(androidx.camera.core.`h_2$c`(callback))
+        val cause = java.io.IOException("disk full")
+        app.callbacks.DispatchRunnable(saver, androidx.camera.core.k_2.b_2.FILE_IO_FAILED, "not written", cause, 0).run()
+        app.callbacks.DispatchRunnable(saver, androidx.camera.core.k_2.b_2.ENCODE_FAILED, "not encoded", null, 0).run()
+        assertEquals(listOf(ImageCapture.ERROR_FILE_IO, ImageCapture.ERROR_UNKNOWN), errors.map { it.imageCaptureError })
+        assertEquals(cause, errors[0].cause)
+    }
+
+    @Test
+    fun sessionEventHandlerEncodesEventsAndKeepsThePipelineCloseCompleter() {
+        val handler = app.callbacks.SessionEventHandler(sessions.SessionEventLogger())
+        val bytes = handler.apply(sessions.SessionEvent(mapOf("name" to "é")))
+        assertEquals("{\"name\":\"é\"}", String(bytes, Charsets.UTF_8))
+        assertEquals(13, bytes.size)
+
+        val pipeline = app.callbacks.ProcessorPipeline()
+        val closed = adapter.FutureAdapter.getFuture(app.callbacks.SessionEventHandler(pipeline))
+        assertTrue(closed.toString().contains("CaptureProcessorPipeline-close"))
+        pipeline.closeCompleter!!.set(null)
+        assertTrue(closed.isDone)
     }
 }
