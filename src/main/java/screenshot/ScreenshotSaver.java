@@ -209,4 +209,68 @@ public final class ScreenshotSaver {
         void onSaved(String filePath);
         void onError(String filePath, String errorMessage);
     }
+
+    /** Saves the SurfaceView's copied pixels, or reports the failed copy; then ends the thread. */
+    public final class OnPixelCopyFinishedListener implements PixelCopy.OnPixelCopyFinishedListener {
+        private final ScreenshotTypes.CaptureToken captureToken;
+        private final Bitmap bitmap;
+        private final HandlerThread handlerThread;
+
+        public OnPixelCopyFinishedListener(ScreenshotTypes.CaptureToken captureToken, Bitmap bitmap,
+                                           HandlerThread handlerThread) {
+            this.captureToken = captureToken;
+            this.bitmap = bitmap;
+            this.handlerThread = handlerThread;
+        }
+
+        @Override
+        public void onPixelCopyFinished(int copyResult) {
+            if (copyResult == PixelCopy.SUCCESS) {
+                new SaveBitmapTask(context, bitmap, directory, timestamp, extension, listener).execute();
+            } else {
+                listener.onError(directory, "Couldn't create bitmap of the SurfaceView");
+            }
+            handlerThread.quitSafely();
+        }
+    }
+
+    /** The same listener under the names the palette views implement. */
+    public interface QuickShotListener extends SaveListener {
+        void onQuickShotSuccess(String path);
+        void onQuickShotFailed(String path, String errorMessage);
+
+        @Override
+        default void onSaved(String filePath) {
+            onQuickShotSuccess(filePath);
+        }
+
+        @Override
+        default void onError(String filePath, String errorMessage) {
+            onQuickShotFailed(filePath, errorMessage);
+        }
+    }
+
+    public static ScreenshotSaver of(@NonNull View view) {
+        return new ScreenshotSaver(view);
+    }
+
+    public ScreenshotSaver setResultListener(SaveListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public ScreenshotSaver setPath(String directory) {
+        this.directory = directory;
+        return this;
+    }
+
+    public ScreenshotSaver toPNG() {
+        this.extension = ".png";
+        return this;
+    }
+
+    public ScreenshotSaver toJPG() {
+        this.extension = ".jpg";
+        return this;
+    }
 }

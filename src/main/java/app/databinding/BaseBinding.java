@@ -13,7 +13,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
 /**
  * Binding for R.layout.base, with only the image and palette list required.
  */
-public final class BaseBinding implements t2.a_2 {
+public final class BaseBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -51,14 +51,14 @@ public final class BaseBinding implements t2.a_2 {
     int id;
     // Leaves the block with the id of the first required child view that is missing.
     missingId: {
-      id = com.amazon.aps.ads.R.id.image;
-      SizeAwareImageView image = (SizeAwareImageView) t2.b_2.a(com.amazon.aps.ads.R.id.image, parent);
+      id = R.id.image;
+      SizeAwareImageView image = (SizeAwareImageView) lookup.ViewLookup.INSTANCE.find(R.id.image, parent);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.palette_list;
-      MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) t2.b_2.a(R.id.palette_list, parent);
+      MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) lookup.ViewLookup.INSTANCE.find(R.id.palette_list, parent);
       if (paletteList == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding whose root is a LinearLayout holding a header, one action button and two panels.
  */
-public final class ButtonPanelBinding implements t2.a_2 {
+public final class ButtonPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

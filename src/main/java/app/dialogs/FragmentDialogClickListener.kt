@@ -8,6 +8,6 @@ class FragmentDialogClickListener(private val fragment: PaletteFragment) : Dialo
      * mainActivity may be null here, and then the click does nothing.
      */
     override fun onClick(p0: DialogInterface, p1: Int) {
-        fragment.mainActivity?.showPurchaseScreen()
+        fragment.mainActivity()?.showPurchaseScreen()
     }
 }

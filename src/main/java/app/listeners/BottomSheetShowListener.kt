@@ -14,9 +14,9 @@ val dialog = di as BottomSheetDialog
 val bottomSheet =
     dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 BottomSheetBehavior.from(bottomSheet!!).run {
-    C(BottomSheetBehavior.STATE_EXPANDED)
-    J = true
-    A(true)
+    state = BottomSheetBehavior.STATE_EXPANDED
+    skipCollapsed = true
+    isHideable = true
 }
     }
 }

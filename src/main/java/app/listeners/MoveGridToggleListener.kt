@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.utils.ViewUtils
+import utils.ViewUtils
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 
 class MoveGridToggleListener(private val fragment: PaletteFragment) : View.OnClickListener {

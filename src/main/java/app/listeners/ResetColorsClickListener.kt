@@ -7,6 +7,6 @@ class ResetColorsClickListener(private val fragment: PaletteFragment) : View.OnC
     override fun onClick(view: View) {
         fragment.mainActivity()!!.cachedSizes = intArrayOf()
         // Empties the colors the picker stored, so the refresh runs without them.
-        fragment.viewModel.update(true)
+        fragment.viewModel.regeneratePalette(true)
     }
 }

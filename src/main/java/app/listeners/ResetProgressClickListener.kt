@@ -6,9 +6,9 @@ import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 class ResetProgressClickListener(private val fragment: PaletteFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.run {
-            binding.progressBar.progress = 0
+            binding.switchBar.progress = 0
             // Falls back to index 0 when no "last" entry is saved.
-            val index = viewModel.savedState.b<Int?>("last") ?: 0
+            val index = viewModel.savedState.get<Int?>("last") ?: 0
             loadPalette(index)
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.utils.ViewUtils
+import utils.ViewUtils
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 
 class ShowControlsClickListener(private val fragment: PaletteFragment) : View.OnClickListener {

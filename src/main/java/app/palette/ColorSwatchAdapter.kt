@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 class ColorSwatchAdapter(
     private val itemCount: Int,
     private val isLargeImage: Boolean,
-    private var itemHeight: Int,
-    private var itemWidth: Int,
+    var itemHeight: Int,
+    var itemWidth: Int,
     @param:LayoutRes private val layoutRes: Int,
-    private var colors: List<Int>,
+    var colors: List<Int>,
 ) : RecyclerView.Adapter<ColorSwatchAdapter.SwatchViewHolder>() {
     class SwatchViewHolder(
         val swatchView: View,

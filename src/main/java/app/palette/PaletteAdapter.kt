@@ -9,6 +9,7 @@ import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 
 import palette.view.AbstractPaletteView
@@ -44,15 +45,13 @@ class PaletteAdapter(
             // keep each thumbnail small.
             Glide.with(context)
                 .load(uri)
-                .diskCacheStrategy(m4.l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(100, 100)
-                .q(
-                    t4.l_2.c,
-                    t4.h_2(),
+                .centerCrop(
                 )
                 .format(DecodeFormat.PREFER_RGB_565)
                 .signature(ObjectKey(UUID.randomUUID().toString()))
-                .h()
+                .dontAnimate()
                 .into(imageView)
         }
 

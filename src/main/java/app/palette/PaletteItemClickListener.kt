@@ -23,11 +23,11 @@ class PaletteItemClickListener(
 
             // Values listed in premiumIndices load at once, as does any value for a premium user.
             // All others get a dialog with the watch and unlock-premium choices.
-            if (color in PaletteUtils.premiumIndices || App.isPremium()) {
+            if (color in PaletteUtils.premiumIndices || App.isPrivacyPolicyAccepted) {
                 context.loadPalette(color)
             } else {
                 // mainActivity must be set when clicked; a null throws from the !! assertion.
-                AlertDialog.Builder(context.mainActivity!!)
+                AlertDialog.Builder(context.mainActivity()!!)
                     .apply {
                         setTitle(context.getString(R.string.dialog_watch))
                         setIcon(R.drawable.ic_glamour)
@@ -44,7 +44,7 @@ class PaletteItemClickListener(
                             R.string.unlock_premium,
                             FragmentDialogClickListener(context),
                         )
-                        b(
+                        setOnCancelListener(
                             null,
                         )
                     }

@@ -33,7 +33,7 @@ import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.isGranted
 
-import io.github.muddz.quickshot.QuickShot
+import screenshot.ScreenshotSaver as QuickShot
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +70,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
     /** Holds activity associated with palette. */
     val activity: MainActivity = params.activity
 
-    val viewModel: PaletteViewModel by lazy { params.fragment.getViewModel() }
+    val viewModel: PaletteViewModel by lazy { params.fragment.viewModel }
 
     /**
      * setupViews and the abstract members below run before any subclass property initializers, so
@@ -176,7 +176,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
         get() = 0
 
     /** Returns this layout's spacing around child view, in pixels. */
-    @Dimension open val spacing: Int
+    @get:Dimension open val spacing: Int
         get() = 0
 
     /** Number of colors shown in the palette. */
@@ -235,7 +235,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
 
     // Size (height & width) of palette in microMode in pixels (1/10 of displayMetrics.heightPixels)
     val microSize: Int
-        get() = if (micro) fragment.displayMetrics.value.heightPixels / 10 else this.width
+        get() = if (micro) fragment.displayMetrics.heightPixels / 10 else this.width
 
     /* Full-size height */
     open val imageHeight: Int
@@ -250,7 +250,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
 
         if (!micro) {
             // The seek bar runs 0..100, so a progress of 75 gives an alpha of 0.75.
-            setContentAlpha(fragment.binding.alphaSeekBar.progress / 100f)
+            setContentAlpha(fragment.binding.transBar.progress / 100f)
 
             setupTouchListeners()
             touchable = true
@@ -331,7 +331,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
                             .toPNG()
                             .save()
                     } else {
-                        val hostActivity = fragment.hostActivity
+                        val hostActivity = fragment.mainActivity()
                         if (hostActivity != null) {
                             ToastUtils.showToast(hostActivity, R.string.image_load_error)
                         }
@@ -346,7 +346,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
                 .toPNG()
                 .save()
         } else {
-            val hostActivity = fragment.hostActivity
+            val hostActivity = fragment.mainActivity()
             if (hostActivity != null) {
                 ToastUtils.showToast(hostActivity, R.string.image_load_error)
             }
@@ -381,6 +381,14 @@ abstract class AbstractPaletteView(params: PaletteParams) :
             }
         }
     }
+
+    /** The same values under their getter names, for the callers that read them so. */
+    @JvmName("paletteSizeValue") fun getPaletteSize() = paletteSize
+    @JvmName("imageViewValue") fun getImageView() = imageView
+    @JvmName("imageWidthValue") fun getImageWidth() = imageWidth
+    @JvmName("imageHeightValue") fun getImageHeight() = imageHeight
+    @JvmName("spanOffsetValue") fun getSpanOffset() = spanOffset
+    @JvmName("itemSpacingValue") fun getItemSpacing() = itemSpacing
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import color.palette.pantone.photo.editor.R
 
 import app.databinding.BaseBinding
 
-import graphics.GradientHelper
+import app.dialogs.PaletteGradient
 
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 
@@ -22,17 +22,17 @@ open class VerticalFivePaletteView(
     params: PaletteParams
 ) : PaletteBaseView(params) {
 
-    override fun getLayout() = R.layout.base
+    override val layout get() = R.layout.base
 
-    override fun getMoveView(): View? = binding.paletteList
+    override val moveView: View? get() = binding.paletteList
 
-    override fun getPaletteList(): RecyclerView = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getPaletteSize() = 5
-    override fun getOrientation() = RecyclerView.VERTICAL
+    override val paletteList: RecyclerView get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val paletteSize get() = 5
+    override val orientation get() = RecyclerView.VERTICAL
 
-    final override fun getImageView(): SizeAwareImageView = binding.image
-    override fun getWhiteLayout(): View? = null
+    final override val imageView: SizeAwareImageView get() = binding.image
+    override val whiteLayout: View? get() = null
 
     final override fun setupViews() {
         binding = BaseBinding.inflate(LayoutInflater.from(context), this)
@@ -42,7 +42,7 @@ open class VerticalFivePaletteView(
      * Half the layout size is shared among the five swatches and truncated, so a 1000 px layout
      * gives 500 / 5 = 100.
      */
-    final override fun getItemSpacing(): Int = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
+    final override val itemSpacing: Int get() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
 
     final override fun isSpecialLayout(): Boolean {
         return false
@@ -52,14 +52,14 @@ open class VerticalFivePaletteView(
      * With the 100 px spacing above this is 350. It is recomputed from getLayoutSize() on every
      * call.
      */
-    final override fun getSpanOffset() = (getItemSpacing() * 3.5).toInt()
+    final override val spanOffset get() = (getItemSpacing() * 3.5).toInt()
 
     /**
      * toMutableList copies the list first, so reversing never reorders the caller's list.
      */
     final override fun onPaletteListChanged(paletteList: List<Int>) {
         // The list background runs through the palette colours in reversed order
-        binding.paletteList.background = GradientHelper.create(paletteList.toMutableList().asReversed().toMutableList(), GradientDrawable.Orientation.TOP_BOTTOM)
+        binding.paletteList.background = PaletteGradient.makeGradient(paletteList.toMutableList().asReversed().toIntArray(), GradientDrawable.Orientation.TOP_BOTTOM)
     }
 
     lateinit var binding: BaseBinding

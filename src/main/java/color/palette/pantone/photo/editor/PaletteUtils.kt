@@ -1,8 +1,36 @@
 package color.palette.pantone.photo.editor
 
 import androidx.annotation.StringRes
+import app.palette.layouts.VerticalFivePaletteView
+import color.palette.pantone.photo.editor.ui.views.PaletteFragment
+import palette.view.AbstractPaletteView
+import palette.view.PaletteParams
 
 object PaletteUtils {
     /** The string in the app's current locale. */
     fun getLocalizedString(@StringRes id: Int): String = App.context().getString(id)
+
+    /** The palette layout of this index, as a preview (micro) or as the main palette. */
+    fun paletteFor(fragment: PaletteFragment, index: Int, micro: Boolean): AbstractPaletteView {
+        val params = PaletteParams(fragment, micro)
+        return when (index) {
+            else -> VerticalFivePaletteView(params)
+        }
+    }
+
+    fun createPaletteHandler(fragment: PaletteFragment, index: Int, micro: Boolean) =
+        paletteFor(fragment, index, micro)
+
+    /** The highest palette index. */
+    const val paletteCount = 0
+
+    /** Indices left out of the previews strip. */
+    val excludedPalettes: Set<Int> = emptySet()
+
+    /** Indices that open without premium. */
+    val premiumIndices: Set<Int> = setOf(0)
+
+    /** The headers over the previews strip, and the position in the strip where each starts. */
+    val tabTitles: List<String> get() = listOf(getLocalizedString(R.string.tab_classic))
+    val tabPositions: List<Int> = listOf(0)
 }

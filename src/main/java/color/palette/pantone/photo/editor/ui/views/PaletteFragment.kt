@@ -45,10 +45,10 @@ import app.databinding.MainScreenBinding
 import decoration.ItemSpacingDecoration
 
 import extensions.ImageRequestOptions
-import extensions.click
+import utils.bind as click
 import extensions.invisible
 import extensions.toast
-import extensions.visible
+import utils.show as visible
 
 import java.util.UUID
 
@@ -68,14 +68,14 @@ class PaletteFragment : BaseFragment(), ExportController {
 
     var paletteView: AbstractPaletteView? = null
 
-    private val viewModel: PaletteViewModel by viewModels {
+    val viewModel: PaletteViewModel by viewModels {
         SavedStateViewModelFactory(App.getApp() as Application, this, null)
     }
 
     var exportDialog: ExportDialog? = null
     var exportPending = false
 
-    private val displayMetrics: DisplayMetrics by lazy {
+    val displayMetrics: DisplayMetrics by lazy {
         val displayMetrics = DisplayMetrics()
         val display = activity?.windowManager?.defaultDisplay
         display?.getMetrics(displayMetrics)
@@ -102,8 +102,8 @@ class PaletteFragment : BaseFragment(), ExportController {
         binding.paletteView.addView(paletteView)
         // The palette index is stored so a recreated view restores it. Size is stored as 0 when
         // there is no palette view.
-        viewModel.savedState.set(last, "last")
-        viewModel.savedState.set(paletteView?.getPaletteSize() ?: 0, "size")
+        viewModel.savedState.set("last", last)
+        viewModel.savedState.set("size", paletteView?.getPaletteSize() ?: 0)
 
         Glide
             .with(this)
@@ -175,7 +175,7 @@ class PaletteFragment : BaseFragment(), ExportController {
         // same value. Without a usable uri the screen navigates back and shows a load error.
         if (arguments != null && arguments?.getString("uri") != " ") {
 
-            viewModel.savedState.set(arguments?.getString("uri")!!, "uri")
+            viewModel.savedState.set("uri", arguments?.getString("uri")!!)
             binding.paletteView.background.let { bg ->
                 if (bg is BitmapDrawable) {
                     // Mutate first so the tile mode change stays on this drawable and does not
@@ -188,7 +188,7 @@ class PaletteFragment : BaseFragment(), ExportController {
             disableControls()
             // On first open no index is saved, so palette 0 is shown.
             loadPalette(viewModel.savedState.get<Int>("last") ?: 0)
-            AbstractPaletteView.listener = ShareCallback(this)
+            AbstractPaletteView.resultListener = ShareCallback(this)
 
             // Preview height is a tenth of the screen height, for example 2400 px gives 240. If
             // there is no activity, the metrics stay zero.
@@ -304,7 +304,7 @@ class PaletteFragment : BaseFragment(), ExportController {
             val colorsToExport = sourceColors.toMutableList()
             viewModel.palette.value?.let { colorsToExport.addAll(0, it) }
 
-            val size = viewModel.getSize()
+            val size = viewModel.size
             val action =
                 ToColorsFragmentAction(colorsToExport.toIntArray(), size)
             findNavController().navigate(action)

@@ -1,0 +1,77 @@
+package color.palette.pantone.photo.editor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.listeners.StartPaletteFragmentAction
+import color.palette.pantone.photo.editor.ui.activity.MainActivity
+import color.palette.pantone.photo.editor.ui.views.PaletteFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PaletteScreenTest {
+
+    /** A photo of four colour bands: red, green, blue and yellow, red the widest. */
+    private val bands = intArrayOf(Color.RED, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+
+    private fun openPalette(): PaletteFragment {
+        val photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(photo)
+        bands.forEachIndexed { i, c -> canvas.save(); canvas.clipRect(i * 40, 0, i * 40 + 40, 150); canvas.drawColor(c); canvas.restore() }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(StartPaletteFragmentAction(Uri.fromFile(file).toString(), intArrayOf()))
+        settle()
+        return host.childFragmentManager.primaryNavigationFragment as PaletteFragment
+    }
+
+    private fun settle() = repeat(15) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun screenshot(fragment: PaletteFragment) {
+        val root = fragment.requireActivity().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target", "palette-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun near(a: Int, b: Int) = Math.abs(Color.red(a) - Color.red(b)) < 24 &&
+        Math.abs(Color.green(a) - Color.green(b)) < 24 && Math.abs(Color.blue(a) - Color.blue(b)) < 24
+
+    @Test
+    fun showsThePhotoWithItsColours() {
+        val fragment = openPalette()
+        screenshot(fragment)
+        val paletteView = fragment.paletteView!!
+        assertEquals(View.VISIBLE, paletteView.visibility)
+        assertTrue(paletteView.imageView.drawable != null)
+        val colors = fragment.viewModel.sourceColors.value!!
+        // Palette quantizes the colours, so each band's colour is found within a few steps.
+        assertTrue(near(Color.RED, colors.first()))
+        bands.forEach { band -> assertTrue(colors.any { near(band, it) }) }
+        // Morph step 0 keeps the photo's colours, repeated to fill the palette's five places.
+        assertEquals(List(5) { colors[it % colors.size] }, fragment.viewModel.palette.value)
+    }
+}
