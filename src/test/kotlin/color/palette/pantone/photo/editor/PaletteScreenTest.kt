@@ -29,13 +29,18 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaletteScreenTest {
 
-    /** A photo of four colour bands: red, green, blue and yellow, red the widest. */
-    private val bands = intArrayOf(Color.RED, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+    /** A photo of four colour bands, each narrower than the one before: brick, blue, mint, mustard. */
+    private val bands = intArrayOf(0xFFB03A2E.toInt(), 0xFF2E86C1.toInt(), 0xFF7DCEA0.toInt(), 0xFFF4D03F.toInt())
+    private val widths = intArrayOf(80, 50, 40, 30)
 
     private fun openPalette(): PaletteFragment {
         val photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(photo)
-        bands.forEachIndexed { i, c -> canvas.save(); canvas.clipRect(i * 40, 0, i * 40 + 40, 150); canvas.drawColor(c); canvas.restore() }
+        var left = 0
+        bands.forEachIndexed { i, c ->
+            canvas.save(); canvas.clipRect(left, 0, left + widths[i], 150); canvas.drawColor(c); canvas.restore()
+            left += widths[i]
+        }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -69,9 +74,62 @@ class PaletteScreenTest {
         assertTrue(paletteView.imageView.drawable != null)
         val colors = fragment.viewModel.sourceColors.value!!
         // Palette quantizes the colours, so each band's colour is found within a few steps.
-        assertTrue(near(Color.RED, colors.first()))
+        assertTrue(near(bands[0], colors.first()))
         bands.forEach { band -> assertTrue(colors.any { near(band, it) }) }
         // Morph step 0 keeps the photo's colours, repeated to fill the palette's five places.
         assertEquals(List(5) { colors[it % colors.size] }, fragment.viewModel.palette.value)
+    }
+
+    @Test
+    fun morphStepsGiveDifferentPalettes() {
+        val fragment = openPalette()
+        val palettes = (0..11).map { step ->
+            fragment.binding.switchBar.progress = step
+            fragment.viewModel.palette.value!!
+        }
+        assertEquals(11, fragment.viewModel.savedState.get<Int>("morph"))
+        assertEquals(12, palettes.toSet().size)
+        palettes.forEach { assertEquals(5, it.size) }
+    }
+
+    @Test
+    fun refreshReordersThePalette() {
+        val fragment = openPalette()
+        val before = fragment.viewModel.palette.value!!
+        var after = before
+        repeat(10) {
+            if (after == before) {
+                fragment.binding.refreshButton.performClick()
+                after = fragment.viewModel.palette.value!!
+            }
+        }
+        assertNotEquals(before, after)
+        assertEquals(before.toSet(), after.toSet())
+    }
+
+    @Test
+    fun transparencyBarSetsThePaletteAlpha() {
+        val fragment = openPalette()
+        fragment.binding.transButton.performClick()
+        assertEquals(View.VISIBLE, fragment.binding.transBar.visibility)
+        fragment.binding.transBar.progress = 40
+        assertEquals(0.4f, fragment.paletteView!!.paletteList.alpha, 0.001f)
+        fragment.binding.closeToolbar.performClick()
+        assertEquals(View.GONE, fragment.binding.transBar.visibility)
+    }
+
+    @Test
+    fun gridButtonTogglesTheMoveGridAndResetReloads() {
+        val fragment = openPalette()
+        fragment.binding.gridButton.performClick()
+        assertEquals(View.VISIBLE, fragment.binding.moveGrid.visibility)
+        fragment.binding.gridButton.performClick()
+        assertEquals(View.GONE, fragment.binding.moveGrid.visibility)
+        fragment.binding.switchBar.progress = 4
+        val shown = fragment.paletteView
+        fragment.binding.resetButton.performClick()
+        settle()
+        assertEquals(0, fragment.binding.switchBar.progress)
+        assertTrue(fragment.paletteView !== shown && fragment.paletteView!!.redrawn)
     }
 }
