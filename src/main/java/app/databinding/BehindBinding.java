@@ -15,7 +15,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
 /**
  * Binding for R.layout.behind. Only image, paletteList and shadowView are kept as fields.
  */
-public final class BehindBinding implements t2.a_2 {
+public final class BehindBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -58,46 +58,46 @@ public final class BehindBinding implements t2.a_2 {
     missingId: {
       // The bottom, left, right and top guidelines are looked up only to require them. If any one
       // is absent, inflate throws even though the binding never stores it.
-      id = io.bidmachine.R.id.bottom;
-      Guideline bottom = (Guideline) t2.b_2.a(io.bidmachine.R.id.bottom, parent);
+      id = R.id.bottom;
+      Guideline bottom = (Guideline) lookup.ViewLookup.INSTANCE.find(R.id.bottom, parent);
       if (bottom == null) {
         break missingId;
       }
 
-      id = com.amazon.aps.ads.R.id.image;
-      SizeAwareImageView image = (SizeAwareImageView) t2.b_2.a(com.amazon.aps.ads.R.id.image, parent);
+      id = R.id.image;
+      SizeAwareImageView image = (SizeAwareImageView) lookup.ViewLookup.INSTANCE.find(R.id.image, parent);
       if (image == null) {
         break missingId;
       }
 
-      id = io.bidmachine.R.id.left;
-      Guideline left = (Guideline) t2.b_2.a(io.bidmachine.R.id.left, parent);
+      id = R.id.left;
+      Guideline left = (Guideline) lookup.ViewLookup.INSTANCE.find(R.id.left, parent);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.palette_list;
-      MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) t2.b_2.a(R.id.palette_list, parent);
+      MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) lookup.ViewLookup.INSTANCE.find(R.id.palette_list, parent);
       if (paletteList == null) {
         break missingId;
       }
 
       // Checks run in a fixed order: bottom, image, left, paletteList, right, shadowView, top.
       // When several views are missing, the earliest in this order is the one reported.
-      id = io.bidmachine.R.id.right;
-      Guideline right = (Guideline) t2.b_2.a(io.bidmachine.R.id.right, parent);
+      id = R.id.right;
+      Guideline right = (Guideline) lookup.ViewLookup.INSTANCE.find(R.id.right, parent);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.shadow_view;
-      CardView shadowView = (CardView) t2.b_2.a(R.id.shadow_view, parent);
+      CardView shadowView = (CardView) lookup.ViewLookup.INSTANCE.find(R.id.shadow_view, parent);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = io.bidmachine.R.id.top;
-      Guideline top = (Guideline) t2.b_2.a(io.bidmachine.R.id.top, parent);
+      id = R.id.top;
+      Guideline top = (Guideline) lookup.ViewLookup.INSTANCE.find(R.id.top, parent);
       if (top == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
 /**
  * Binding with a separator view added to image and palette list. All fields are final.
  */
-public final class ColorCardBinding implements t2.a_2 {
+public final class ColorCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 

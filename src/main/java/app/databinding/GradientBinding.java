@@ -58,40 +58,40 @@ public final class GradientBinding implements ViewBinding {
         // Set before every lookup so that, after a break, it names the view that was not found.
         int id;
         missingId: {
-            id = io.bidmachine.R.id.bottom;
+            id = R.id.bottom;
             // The four guidelines are not kept in the binding, but a missing one still fails the
             // inflate.
-            Guideline bottom = t2.b_2.a(id, parent);
+            Guideline bottom = (Guideline) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (bottom == null) {
                 break missingId;
             }
-            id = com.amazon.aps.ads.R.id.image;
-            SizeAwareImageView image = t2.b_2.a(id, parent);
+            id = R.id.image;
+            SizeAwareImageView image = (SizeAwareImageView) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (image == null) {
                 break missingId;
             }
-            id = io.bidmachine.R.id.left;
-            Guideline left = t2.b_2.a(id, parent);
+            id = R.id.left;
+            Guideline left = (Guideline) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (left == null) {
                 break missingId;
             }
             id = R.id.palette_list;
-            MyDisabledRecyclerView paletteList = t2.b_2.a(id, parent);
+            MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (paletteList == null) {
                 break missingId;
             }
-            id = io.bidmachine.R.id.right;
-            Guideline right = t2.b_2.a(id, parent);
+            id = R.id.right;
+            Guideline right = (Guideline) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (right == null) {
                 break missingId;
             }
             id = R.id.shadow_view;
-            CardView shadowView = t2.b_2.a(id, parent);
+            CardView shadowView = (CardView) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (shadowView == null) {
                 break missingId;
             }
-            id = io.bidmachine.R.id.top;
-            Guideline top = t2.b_2.a(id, parent);
+            id = R.id.top;
+            Guideline top = (Guideline) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (top == null) {
                 break missingId;
             }

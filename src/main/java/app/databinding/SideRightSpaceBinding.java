@@ -14,7 +14,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
  * Binding for R.layout.side_right_space. It adds whiteLayout to the image and palette list fields
  * every sibling binding carries.
  */
-public final class SideRightSpaceBinding implements t2.a_2 {
+public final class SideRightSpaceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -61,20 +61,20 @@ public final class SideRightSpaceBinding implements t2.a_2 {
     int id;
     // Leaves the block with the id of the first required child view that is missing.
     missingId: {
-      id = com.amazon.aps.ads.R.id.image;
-      SizeAwareImageView image = (SizeAwareImageView) t2.b_2.a(com.amazon.aps.ads.R.id.image, parent);
+      id = R.id.image;
+      SizeAwareImageView image = (SizeAwareImageView) lookup.ViewLookup.INSTANCE.find(R.id.image, parent);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.palette_list;
-      MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) t2.b_2.a(R.id.palette_list, parent);
+      MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) lookup.ViewLookup.INSTANCE.find(R.id.palette_list, parent);
       if (paletteList == null) {
         break missingId;
       }
 
       id = R.id.white_layout;
-      View whiteLayout = t2.b_2.a(R.id.white_layout, parent);
+      View whiteLayout = (View) lookup.ViewLookup.INSTANCE.find(R.id.white_layout, parent);
       if (whiteLayout == null) {
         break missingId;
       }

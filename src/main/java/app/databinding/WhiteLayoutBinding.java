@@ -59,18 +59,18 @@ public final class WhiteLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order; the first missing view stops the search and its id is
         // reported below.
         missingId: {
-            id = com.amazon.aps.ads.R.id.image;
-            SizeAwareImageView image = t2.b_2.a(id, parent);
+            id = R.id.image;
+            SizeAwareImageView image = (SizeAwareImageView) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (image == null) {
                 break missingId;
             }
             id = R.id.palette_list;
-            MyDisabledRecyclerView paletteList = t2.b_2.a(id, parent);
+            MyDisabledRecyclerView paletteList = (MyDisabledRecyclerView) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (paletteList == null) {
                 break missingId;
             }
             id = R.id.white_layout;
-            View whiteLayout = t2.b_2.a(id, parent);
+            View whiteLayout = (View) lookup.ViewLookup.INSTANCE.find(id, parent);
             if (whiteLayout == null) {
                 break missingId;
             }

@@ -28,11 +28,11 @@ open class PaletteLayout(
    */
   lateinit var binding: BaseBinding
 
-  override fun getLayout() = R.layout.base
-  override fun getMoveView(): View? = binding.paletteList
-  final override fun getImageView(): SizeAwareImageView = binding.image
-  override fun getWhiteLayout(): View? = null
-  override fun getPaletteList(): RecyclerView = binding.paletteList
+  override val layout get() = R.layout.base
+  override val moveView: View? get() = binding.paletteList
+  final override val imageView: SizeAwareImageView get() = binding.image
+  override val whiteLayout: View? get() = null
+  override val paletteList: RecyclerView get() = binding.paletteList
 
   final override val spacing get() = spanOffset / 5
 

@@ -21,17 +21,17 @@ class HorizontalTenPaletteView(
 
 
 
-    override fun getLayout() = R.layout.base
+    override val layout get() = R.layout.base
 
-    override fun getMoveView(): View = binding.paletteList
+    override val moveView: View get() = binding.paletteList
 
-    override fun getPaletteList(): RecyclerView = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getPaletteSize() = 10
-    override fun getOrientation() = RecyclerView.HORIZONTAL
+    override val paletteList: RecyclerView get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val paletteSize get() = 10
+    override val orientation get() = RecyclerView.HORIZONTAL
 
-    override fun getImageView(): SizeAwareImageView = binding.image
-    override fun getWhiteLayout(): View? = null
+    override val imageView: SizeAwareImageView get() = binding.image
+    override val whiteLayout: View? get() = null
 
     override fun setupViews() {
         binding = BaseBinding.inflate(LayoutInflater.from(context), this)
@@ -40,17 +40,17 @@ class HorizontalTenPaletteView(
     /**
      * Derived from the offset, not the reverse, so 50 becomes 200.
      */
-    override fun getItemSpacing(): Int = getSpanOffset() * 4
+    override val itemSpacing: Int get() = getSpanOffset() * 4
 
 
     /**
      * Here the offset is the base unit, so 1000 px gives 500 / 10 = 50.
      */
-    override fun getSpanOffset() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
+    override val spanOffset get() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
     /**
      * Integer division drops the remainder: 200 / 6 = 33.
      */
-    override fun getSpacing() = getItemSpacing() / 6
+    override val spacing get() = getItemSpacing() / 6
 
 
     lateinit var binding: BaseBinding

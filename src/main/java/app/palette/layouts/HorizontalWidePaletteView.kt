@@ -20,17 +20,17 @@ class HorizontalWidePaletteView(
 ) : PaletteBaseView(params) {
 
 
-    override fun getLayout() = R.layout.base
+    override val layout get() = R.layout.base
 
-    override fun getMoveView(): View? = binding.paletteList
+    override val moveView: View? get() = binding.paletteList
 
-    override fun getPaletteList(): RecyclerView = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getPaletteSize() = 8
-    override fun getOrientation() = RecyclerView.HORIZONTAL
+    override val paletteList: RecyclerView get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val paletteSize get() = 8
+    override val orientation get() = RecyclerView.HORIZONTAL
 
-    override fun getImageView(): SizeAwareImageView = binding.image
-    override fun getWhiteLayout(): View? = null
+    override val imageView: SizeAwareImageView get() = binding.image
+    override val whiteLayout: View? get() = null
 
     override fun setupViews() {
         binding = BaseBinding.inflate(LayoutInflater.from(context), this)
@@ -39,17 +39,17 @@ class HorizontalWidePaletteView(
     /**
      * Spacing derives from the offset here: 62 * 6 = 372.
      */
-    override fun getItemSpacing(): Int = getSpanOffset() * 6
+    override val itemSpacing: Int get() = getSpanOffset() * 6
     /**
      * Scales the offset rather than the item spacing, so 62 * 0.8 = 49.6 becomes 49.
      */
-    override fun getSpacing() = (getSpanOffset() * 0.8f).toInt()
+    override val spacing get() = (getSpanOffset() * 0.8f).toInt()
 
 
     /**
      * Base unit for this layout, which is 62 for a 1000 px layout.
      */
-    override fun getSpanOffset() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
+    override val spanOffset get() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
 
 
     lateinit var binding: BaseBinding

@@ -20,17 +20,17 @@ class VerticalEightPaletteView(
 ) : PaletteBaseView(params) {
 
 
-    override fun getLayout() = R.layout.base
+    override val layout get() = R.layout.base
 
-    override fun getMoveView(): View = binding.paletteList
+    override val moveView: View get() = binding.paletteList
 
-    override fun getPaletteList(): RecyclerView = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getPaletteSize() = 8
-    override fun getOrientation() = RecyclerView.VERTICAL
+    override val paletteList: RecyclerView get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val paletteSize get() = 8
+    override val orientation get() = RecyclerView.VERTICAL
 
-    override fun getImageView(): SizeAwareImageView = binding.image
-    override fun getWhiteLayout(): View? = null
+    override val imageView: SizeAwareImageView get() = binding.image
+    override val whiteLayout: View? get() = null
 
     override fun setupViews() {
         binding = BaseBinding.inflate(LayoutInflater.from(context), this)
@@ -39,16 +39,16 @@ class VerticalEightPaletteView(
     /**
      * Uses 60% of the layout rather than half, so 1000 px gives 600 / 8 = 75.
      */
-    override fun getItemSpacing(): Int = (getLayoutSize() * 0.6).toInt() / getPaletteSize()
+    override val itemSpacing: Int get() = (getLayoutSize() * 0.6).toInt() / getPaletteSize()
 
     /**
      * 75 * 3.5 = 262.5, which is truncated to 262.
      */
-    override fun getSpanOffset() = (getItemSpacing() * 3.5).toInt()
+    override val spanOffset get() = (getItemSpacing() * 3.5).toInt()
     /**
      * A fifth of the item spacing, which is 15 for the 75 above.
      */
-    override fun getSpacing() = getItemSpacing() / 5
+    override val spacing get() = getItemSpacing() / 5
 
 
     lateinit var binding: BaseBinding

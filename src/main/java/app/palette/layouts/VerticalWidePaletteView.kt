@@ -20,17 +20,17 @@ class VerticalWidePaletteView(
 ) : PaletteBaseView(params) {
 
 
-    override fun getLayout() = R.layout.base
+    override val layout get() = R.layout.base
 
-    override fun getMoveView(): View = binding.paletteList
+    override val moveView: View get() = binding.paletteList
 
-    override fun getPaletteList(): RecyclerView = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getPaletteSize() = 8
-    override fun getOrientation() = RecyclerView.VERTICAL
+    override val paletteList: RecyclerView get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val paletteSize get() = 8
+    override val orientation get() = RecyclerView.VERTICAL
 
-    override fun getImageView(): SizeAwareImageView = binding.image
-    override fun getWhiteLayout(): View? = null
+    override val imageView: SizeAwareImageView get() = binding.image
+    override val whiteLayout: View? get() = null
 
     override fun setupViews() {
         binding = BaseBinding.inflate(LayoutInflater.from(context), this)
@@ -39,16 +39,16 @@ class VerticalWidePaletteView(
     /**
      * 1000 px gives 500 / 8 = 62 after truncation.
      */
-    override fun getItemSpacing(): Int = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
+    override val itemSpacing: Int get() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
 
     /**
      * Six item spacings, which is 372 for the 62 above. The other vertical layouts use 3.5.
      */
-    override fun getSpanOffset() = getItemSpacing() * 6
+    override val spanOffset get() = getItemSpacing() * 6
     /**
      * Truncated after scaling, so 62 * 0.8 = 49.6 becomes 49.
      */
-    override fun getSpacing() = (getItemSpacing() * 0.8f).toInt()
+    override val spacing get() = (getItemSpacing() * 0.8f).toInt()
 
 
     lateinit var binding: BaseBinding

@@ -15,14 +15,14 @@ import palette.view.PaletteParams
 class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
     lateinit var binding: PaletteImageBinding
 
-    override fun getLayout() = R.layout.gradient_line
-    override fun getWhiteLayout() = null
-    override fun getPaletteList() = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getMoveView() = binding.paletteList
-    override fun getImageView() = binding.image
-    override fun getOrientation() = RecyclerView.HORIZONTAL
-    override fun getPaletteSize() = 5
+    override val layout get() = R.layout.gradient_line
+    override val whiteLayout get() = null
+    override val paletteList get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val moveView get() = binding.paletteList
+    override val imageView get() = binding.image
+    override val orientation get() = RecyclerView.HORIZONTAL
+    override val paletteSize get() = 5
 
 
     /**

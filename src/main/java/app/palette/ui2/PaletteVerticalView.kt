@@ -12,25 +12,25 @@ import palette.view.PaletteParams
 
 class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
 
-    override fun getLayout() = R.layout.behind
+    override val layout get() = R.layout.behind
     lateinit var binding: BehindBinding
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getWhiteLayout() = null
-    override fun getPaletteList() = binding.paletteList
-    override fun getImageView() = binding.image
-    override fun getMoveView() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val whiteLayout get() = null
+    override val paletteList get() = binding.paletteList
+    override val imageView get() = binding.image
+    override val moveView get() = binding.paletteList
     /**
      * In micro mode both sides are 80% of baseHeight, giving a square (500 gives 400 x 400).
      * Otherwise the image's own measured size is used.
      */
-    override fun getImageHeight() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageHeight
-    override fun getImageWidth() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageWidth
+    override val imageHeight get() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageHeight
+    override val imageWidth get() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageWidth
     override fun getShadowView() = binding.shadowView
-    override fun getOrientation() = RecyclerView.VERTICAL
+    override val orientation get() = RecyclerView.VERTICAL
     /**
      * The palette holds five colors.
      */
-    override fun getPaletteSize() = 5
+    override val paletteSize get() = 5
 
 
     override fun setupViews() {

@@ -1,7 +1,12 @@
 package color.palette.pantone.photo.editor
 
 import androidx.annotation.StringRes
+import app.palette.layouts.HorizontalTenPaletteView
+import app.palette.layouts.HorizontalWidePaletteView
+import app.palette.layouts.RectBottomPaletteView
+import app.palette.layouts.VerticalEightPaletteView
 import app.palette.layouts.VerticalFivePaletteView
+import app.palette.layouts.VerticalWidePaletteView
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 import palette.view.AbstractPaletteView
 import palette.view.PaletteParams
@@ -14,6 +19,11 @@ object PaletteUtils {
     fun paletteFor(fragment: PaletteFragment, index: Int, micro: Boolean): AbstractPaletteView {
         val params = PaletteParams(fragment, micro)
         return when (index) {
+            1 -> VerticalEightPaletteView(params)
+            2 -> VerticalWidePaletteView(params)
+            3 -> HorizontalWidePaletteView(params)
+            4 -> HorizontalTenPaletteView(params)
+            5 -> RectBottomPaletteView(params)
             else -> VerticalFivePaletteView(params)
         }
     }
@@ -22,7 +32,7 @@ object PaletteUtils {
         paletteFor(fragment, index, micro)
 
     /** The highest palette index. */
-    const val paletteCount = 0
+    const val paletteCount = 5
 
     /** Indices left out of the previews strip. */
     val excludedPalettes: Set<Int> = emptySet()

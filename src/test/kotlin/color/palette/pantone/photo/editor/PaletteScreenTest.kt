@@ -132,4 +132,19 @@ class PaletteScreenTest {
         assertEquals(0, fragment.binding.switchBar.progress)
         assertTrue(fragment.paletteView !== shown && fragment.paletteView!!.redrawn)
     }
+
+    @Test
+    fun buildsEveryPaletteLayout() {
+        val fragment = openPalette()
+        for (index in (0..PaletteUtils.paletteCount) - PaletteUtils.excludedPalettes) {
+            val preview = PaletteUtils.paletteFor(fragment, index, true)
+            assertTrue("preview $index", preview.micro && preview.paletteSize > 0)
+            fragment.loadPalette(index)
+            settle()
+            val main = fragment.paletteView!!
+            assertTrue("palette $index", main.redrawn && main.visibility == View.VISIBLE)
+            assertEquals("palette $index", main.paletteSize, main.adapter!!.itemCount)
+            assertEquals(main.paletteSize, fragment.viewModel.palette.value!!.size)
+        }
+    }
 }
