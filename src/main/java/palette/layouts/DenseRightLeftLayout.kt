@@ -3,8 +3,6 @@ package palette.layouts
 import android.graphics.drawable.GradientDrawable
 import app.dialogs.PaletteGradient
 import app.palette.ui.BottomCanvasView
-import bh.k_2
-import bh.t_2
 import palette.view.PaletteParams
 
 class DenseRightLeftLayout(params: PaletteParams) : BottomCanvasView(params) {
@@ -15,8 +13,8 @@ class DenseRightLeftLayout(params: PaletteParams) : BottomCanvasView(params) {
     override val itemSpacing: Int
         get() = (this.spanOffset * 1.5).toInt()
 
-    override fun onPaletteListChanged(list: MutableList<Int>) {
-        binding.paletteList.background = PaletteGradient.makeGradient(t_2.Z(k_2.C(t_2.Z(list))), GradientDrawable.Orientation.RIGHT_LEFT)
+    override fun onPaletteListChanged(list: List<Int>) {
+        binding.paletteList.background = PaletteGradient.makeGradient(list.toIntArray().reversed().toIntArray(), GradientDrawable.Orientation.RIGHT_LEFT)
     }
 
     override val isSpecialLayout: Boolean

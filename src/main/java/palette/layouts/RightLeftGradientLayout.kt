@@ -3,8 +3,6 @@ package palette.layouts
 import android.graphics.drawable.GradientDrawable
 import app.dialogs.PaletteGradient
 import app.palette.ui.AnchorPaletteView
-import bh.k_2
-import bh.t_2
 import color.palette.pantone.photo.editor.R
 import palette.view.PaletteParams
 
@@ -20,7 +18,7 @@ class RightLeftGradientLayout(params: PaletteParams) : AnchorPaletteView(params)
      * Rebuilds the list background as a right-to-left gradient of the new colors each time the
      * palette list changes.
      */
-    override fun onPaletteListChanged(list: MutableList<Int>) {
-        binding.paletteList.background = PaletteGradient.makeGradient(t_2.Z(k_2.C(t_2.Z(list))), GradientDrawable.Orientation.RIGHT_LEFT)
+    override fun onPaletteListChanged(list: List<Int>) {
+        binding.paletteList.background = PaletteGradient.makeGradient(list.toIntArray().reversed().toIntArray(), GradientDrawable.Orientation.RIGHT_LEFT)
     }
 }

@@ -3,8 +3,6 @@ package palette.layouts
 import android.graphics.drawable.GradientDrawable
 import app.dialogs.PaletteGradient
 import app.palette.ui.SideCanvasView
-import bh.k_2
-import bh.t_2
 import palette.view.PaletteParams
 
 class SparseRightLeftLayout(params: PaletteParams) : SideCanvasView(params) {
@@ -12,8 +10,8 @@ class SparseRightLeftLayout(params: PaletteParams) : SideCanvasView(params) {
     override val paletteSize: Int
         get() = 15
 
-    override fun onPaletteListChanged(list: MutableList<Int>) {
-        binding.paletteList.background = PaletteGradient.makeGradient(t_2.Z(k_2.C(t_2.Z(list))), GradientDrawable.Orientation.RIGHT_LEFT)
+    override fun onPaletteListChanged(list: List<Int>) {
+        binding.paletteList.background = PaletteGradient.makeGradient(list.toIntArray().reversed().toIntArray(), GradientDrawable.Orientation.RIGHT_LEFT)
     }
 
     /**

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BehindBinding
 import app.dialogs.PaletteGradient
 import app.palette.ui.ShadowPaletteBase
-import bh.k_2
-import bh.t_2
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import palette.view.PaletteParams
@@ -59,8 +57,8 @@ class VerticalPaletteLayout(params: PaletteParams) : ShadowPaletteBase(params) {
     override val orientation: Int
         get() = RecyclerView.VERTICAL
 
-    override fun onPaletteListChanged(list: MutableList<Int>) {
-        binding.paletteList.background = PaletteGradient.makeGradient(t_2.Z(k_2.C(t_2.Z(list))), GradientDrawable.Orientation.TOP_BOTTOM)
+    override fun onPaletteListChanged(list: List<Int>) {
+        binding.paletteList.background = PaletteGradient.makeGradient(list.toIntArray().reversed().toIntArray(), GradientDrawable.Orientation.TOP_BOTTOM)
     }
 
     override fun onSetupComplete() {

@@ -118,7 +118,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
         // Seeded with the current colors so the first draw is not empty before the observer fires.
         adapter = ColorSwatchAdapter(
             paletteSize,
-            isSpecialLayout(),
+            isSpecialLayout,
             itemSpacing,
             spanOffset,
             paletteItemLayout,
@@ -167,7 +167,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
 
     abstract val whiteLayout: View?
 
-    open fun isSpecialLayout(): Boolean = this is SpecialPaletteView
+    open val isSpecialLayout: Boolean get() = this is SpecialPaletteView
 
     open val itemSpacing: Int
         get() = 0
@@ -224,7 +224,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
     @get:LayoutRes
     abstract val layout: Int
 
-    fun getLayoutSize(): Int {
+    val layoutSize: Int get() {
         // Square side that fits the image, e.g. 1080 x 720 gives 720.
         return if (micro) microSize else Math.min(imageHeight, imageWidth)
     }
@@ -383,6 +383,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
     }
 
     /** The same values under their getter names, for the callers that read them so. */
+    @JvmName("layoutSizeValue") fun getLayoutSize() = layoutSize
     @JvmName("paletteSizeValue") fun getPaletteSize() = paletteSize
     @JvmName("imageViewValue") fun getImageView() = imageView
     @JvmName("imageWidthValue") fun getImageWidth() = imageWidth

@@ -44,7 +44,7 @@ open class VerticalFivePaletteView(
      */
     final override val itemSpacing: Int get() = (getLayoutSize() * 0.5).toInt() / getPaletteSize()
 
-    final override fun isSpecialLayout(): Boolean {
+    final override val isSpecialLayout: Boolean get() {
         return false
     }
 

@@ -8,10 +8,10 @@ import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import app.databinding.ColorGridBinding
-import listeners.NoOpTouchListener
+import touch.NoOpTouchListener
 import palette.view.AbstractPaletteView
 import palette.view.PaletteParams
-import t2.b_2
+import lookup.ViewLookup
 
 /**
  * Palette of five items on the canvas_anchor layout. Its list and image get NoOpTouchListener.
@@ -25,13 +25,13 @@ abstract class AnchorPaletteView(params: PaletteParams) : AbstractPaletteView(pa
     final override fun setupViews() {
         LayoutInflater.from(context).inflate(R.layout.canvas_anchor, this)
         var missingId = R.id.image
-        val image = b_2.a(R.id.image, this) as SizeAwareImageView?
+        val image = ViewLookup.find(R.id.image, this) as SizeAwareImageView?
         if (image != null) {
             missingId = R.id.palette_list
-            val paletteList = b_2.a(R.id.palette_list, this) as MyDisabledRecyclerView?
+            val paletteList = ViewLookup.find(R.id.palette_list, this) as MyDisabledRecyclerView?
             if (paletteList != null) {
                 missingId = R.id.white_layout
-                val whiteLayout = b_2.a(R.id.white_layout, this)
+                val whiteLayout = ViewLookup.find(R.id.white_layout, this)
                 if (whiteLayout != null) {
                     binding = ColorGridBinding(this, whiteLayout, paletteList, image)
                     return
@@ -69,7 +69,7 @@ abstract class AnchorPaletteView(params: PaletteParams) : AbstractPaletteView(pa
      * Integer division. For example, an availableSize() of 810 gives 101.
      */
     final override val spanOffset: Int
-        get() = availableSize()/8
+        get() = getLayoutSize()/8
 
     /**
      * This override installs NoOpTouchListener on both the list and the image.

@@ -15,7 +15,7 @@ import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import app.databinding.ColorItemBinding
 import palette.view.PaletteParams
-import t2.b_2
+import lookup.ViewLookup
 
 /**
  * Palette row under the image. Item and gap widths are chosen so that paletteSize items plus their
@@ -30,13 +30,13 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
     final override fun setupViews() {
         LayoutInflater.from(context).inflate(R.layout.bottom, this)
         var missingId = R.id.image
-        val image = b_2.a(R.id.image, this) as SizeAwareImageView?
+        val image = ViewLookup.find(R.id.image, this) as SizeAwareImageView?
         if (image != null) {
             missingId = R.id.palette_list
-            val paletteList = b_2.a(R.id.palette_list, this) as MyDisabledRecyclerView?
+            val paletteList = ViewLookup.find(R.id.palette_list, this) as MyDisabledRecyclerView?
             if (paletteList != null) {
                 missingId = R.id.white_layout
-                val whiteLayout = b_2.a(R.id.white_layout, this)
+                val whiteLayout = ViewLookup.find(R.id.white_layout, this)
                 if (whiteLayout != null) {
                     binding = ColorItemBinding(this, whiteLayout, paletteList, image)
                     return
@@ -121,7 +121,7 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
         if (!micro) {
             binding.image.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.l = -1
+                params.bottomToBottom = -1
                 it.layoutParams = params
             }
         }
@@ -137,7 +137,7 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
         }else {
             binding.paletteList.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.l = 0
+                params.bottomToBottom = 0
                 it.layoutParams = params
             }
         }

@@ -144,7 +144,7 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
         }
         if (!micro) {
             val lp = binding.image.layoutParams as ConstraintLayout.LayoutParams
-            lp.l = -1
+            lp.bottomToBottom = -1
             binding.image.layoutParams = lp
         }
         // Which constraint change applies depends on whether the height left below the image
@@ -157,7 +157,7 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
             }
         }else{
             val lp = binding.paletteList.layoutParams as ConstraintLayout.LayoutParams
-            lp.l = 0
+            lp.bottomToBottom = 0
             binding.paletteList.layoutParams = lp
         }
     }

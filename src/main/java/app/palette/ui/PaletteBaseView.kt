@@ -11,6 +11,6 @@ import palette.view.PaletteParams
     /**
      * Subclasses use the regular layout unless they override this.
      */
-    override fun isSpecialLayout(): Boolean =false
+    override val isSpecialLayout: Boolean get() =false
 
     }

@@ -11,7 +11,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import app.databinding.ColorCardBinding
 import palette.view.AbstractPaletteView
 import palette.view.PaletteParams
-import t2.b_2
+import lookup.ViewLookup
 
 /**
  * Same sizing as BottomCanvasView, but the list runs vertically on the canvas_side layout.
@@ -25,13 +25,13 @@ abstract class SideCanvasView(params: PaletteParams) : AbstractPaletteView(param
     final override fun setupViews() {
         LayoutInflater.from(context).inflate(R.layout.canvas_side, this)
         var missingId = R.id.image
-        val image = b_2.a(R.id.image, this) as SizeAwareImageView?
+        val image = ViewLookup.find(R.id.image, this) as SizeAwareImageView?
         if (image != null) {
             missingId = R.id.palette_list
-            val paletteList = b_2.a(R.id.palette_list, this) as MyDisabledRecyclerView?
+            val paletteList = ViewLookup.find(R.id.palette_list, this) as MyDisabledRecyclerView?
             if (paletteList != null) {
                 missingId = R.id.white_layout
-                val whiteLayout = b_2.a(R.id.white_layout, this)
+                val whiteLayout = ViewLookup.find(R.id.white_layout, this)
                 if (whiteLayout != null) {
                     binding = ColorCardBinding(this, whiteLayout, paletteList, image)
                     return
@@ -66,7 +66,7 @@ abstract class SideCanvasView(params: PaletteParams) : AbstractPaletteView(param
         if (micro) {
             binding.paletteList.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.l = 0
+                params.bottomToBottom = 0
                 it.layoutParams = params
             }
         }
@@ -95,7 +95,7 @@ abstract class SideCanvasView(params: PaletteParams) : AbstractPaletteView(param
      * Eighths of availableSize(), truncated. The gap between items takes the same value.
      */
     override val spanOffset: Int
-        get() = availableSize()/8
+        get() = getLayoutSize()/8
 
     override val itemSpacing: Int
         get() = spanOffset

@@ -1,5 +1,6 @@
 package app.palette.ui2
 
+import lookup.ViewLookup
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -34,13 +35,13 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
         val view = this
         // id of the view looked up last, reported when it is missing
         var id = R.id.image
-        val imageView = t2.b_2.a(R.id.image, view) as SizeAwareImageView?
+        val imageView = ViewLookup.find(R.id.image, view) as SizeAwareImageView?
         if (imageView != null) {
             id = R.id.line
-            val view2 = t2.b_2.a(R.id.line, view)
+            val view2 = ViewLookup.find(R.id.line, view)
             if (view2 != null) {
                 id = R.id.palette_list
-                val recyclerView = t2.b_2.a(R.id.palette_list, view) as MyDisabledRecyclerView?
+                val recyclerView = ViewLookup.find(R.id.palette_list, view) as MyDisabledRecyclerView?
                 if (recyclerView != null) {
                     binding = PaletteImageBinding(view, view2, recyclerView, imageView)
                     return
@@ -67,7 +68,7 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
 
     override fun onPaletteListChanged(list: List<Int>) {
         binding.line.background = GradientHelper.createGradient(
-            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+            colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
     }

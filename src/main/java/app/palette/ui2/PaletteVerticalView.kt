@@ -43,7 +43,7 @@ class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
     override fun onPaletteListChanged(list: List<Int>) {
         // The gradient fills this view's own background, top to bottom.
         background = GradientHelper.createGradient(
-            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+            colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }

@@ -63,7 +63,7 @@ open class ShotPaletteView(params: PaletteParams) : CircularPaletteBase(params) 
 
     override fun onPaletteListChanged(list: List<Int>) {
         binding.insideCircle.background = GradientHelper.createGradient(
-            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+            colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }

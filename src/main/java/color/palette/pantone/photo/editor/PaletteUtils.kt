@@ -8,6 +8,13 @@ import app.palette.layouts.VerticalEightPaletteView
 import app.palette.layouts.VerticalFivePaletteView
 import app.palette.layouts.VerticalWidePaletteView
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
+import palette.layouts.DenseRightLeftLayout
+import palette.layouts.GradientLayout
+import palette.layouts.HorizontalPaletteLayout
+import palette.layouts.RightLeftGradientLayout
+import palette.layouts.SimpleRightLeftLayout
+import palette.layouts.SparseRightLeftLayout
+import palette.layouts.VerticalPaletteLayout
 import palette.view.AbstractPaletteView
 import palette.view.PaletteParams
 
@@ -24,6 +31,13 @@ object PaletteUtils {
             3 -> HorizontalWidePaletteView(params)
             4 -> HorizontalTenPaletteView(params)
             5 -> RectBottomPaletteView(params)
+            6 -> SimpleRightLeftLayout(params)
+            7 -> DenseRightLeftLayout(params)
+            8 -> SparseRightLeftLayout(params)
+            9 -> RightLeftGradientLayout(params)
+            10 -> VerticalPaletteLayout(params)
+            11 -> HorizontalPaletteLayout(params)
+            12 -> GradientLayout(params)
             else -> VerticalFivePaletteView(params)
         }
     }
@@ -32,7 +46,7 @@ object PaletteUtils {
         paletteFor(fragment, index, micro)
 
     /** The highest palette index. */
-    const val paletteCount = 5
+    const val paletteCount = 12
 
     /** Indices left out of the previews strip. */
     val excludedPalettes: Set<Int> = emptySet()

@@ -55,11 +55,11 @@ class PaletteScreenTest {
         Thread.sleep(30)
     }
 
-    private fun screenshot(fragment: PaletteFragment) {
+    private fun screenshot(fragment: PaletteFragment, name: String = "palette-screen") {
         val root = fragment.requireActivity().window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target", "palette-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target", "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun near(a: Int, b: Int) = Math.abs(Color.red(a) - Color.red(b)) < 24 &&
@@ -142,6 +142,7 @@ class PaletteScreenTest {
             fragment.loadPalette(index)
             settle()
             val main = fragment.paletteView!!
+            screenshot(fragment, "palette-$index")
             assertTrue("palette $index", main.redrawn && main.visibility == View.VISIBLE)
             assertEquals("palette $index", main.paletteSize, main.adapter!!.itemCount)
             assertEquals(main.paletteSize, fragment.viewModel.palette.value!!.size)
