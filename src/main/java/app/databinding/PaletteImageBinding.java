@@ -16,7 +16,7 @@ public final class PaletteImageBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final View headerView;
+    public final View line;
 
     @NonNull
     public final SizeAwareImageView image;
@@ -32,7 +32,7 @@ public final class PaletteImageBinding implements ViewBinding {
             @NonNull MyDisabledRecyclerView paletteList, @NonNull SizeAwareImageView image) {
         this.rootView = rootView;
         this.image = image;
-        this.headerView = headerView;
+        this.line = headerView;
         this.paletteList = paletteList;
     }
 

@@ -11,7 +11,7 @@ open class GridPaletteView(
    * For fitting, the size checks below accept a ratio from 1.2 to 1.5 times the thickness. For
    * thickness 10, that is 12 to 15.
    */
-  override val paletteSize = 26
+  override val paletteSize get() = 26
 
   final override val spacing
     get() = findFittingSize((layoutSize * 0.6).toInt(), SecondaryRatioCheck).second

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseBinding
-import app.palette.ui.PaletteBase
+import app.palette.ui.PaletteBaseView as PaletteBase
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import palette.view.PaletteParams
@@ -18,10 +18,10 @@ open class PaletteLayout(
   params: PaletteParams
 ) : PaletteBase(params) {
 
-  override val paletteItemLayout = R.layout.palette_circle_item
-  override val paletteSize = 7
+  override val paletteItemLayout get() = R.layout.palette_circle_item
+  override val paletteSize get() = 7
 
-  override val orientation = LinearLayoutManager.VERTICAL
+  override val orientation get() = LinearLayoutManager.VERTICAL
   /**
    * Set only in setupViews. The move view, image view and palette list getters read it, so they
    * must not run before setupViews.

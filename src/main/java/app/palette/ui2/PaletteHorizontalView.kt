@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.GradientHelper
+import app.dialogs.PaletteGradient
 import app.databinding.PaletteImageBinding
 import app.palette.ui.PaletteBaseView
 import color.palette.pantone.photo.editor.R
@@ -67,7 +67,7 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
     }
 
     override fun onPaletteListChanged(list: List<Int>) {
-        binding.line.background = GradientHelper.createGradient(
+        binding.line.background = PaletteGradient.makeGradient(
             colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
@@ -80,16 +80,16 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
     override fun onSetupComplete() {
         (binding.line.layoutParams as ViewGroup.LayoutParams).apply {
             width = getImageWidth()
-            height = viewHeight() / 7
+            height = preferredSize / 7
         }.also {
             binding.line.layoutParams = it
         }
         // The constraint set is copied from this layout, and half the line height (700 / 14 = 50
         // px) is set on the line. The set is then applied back.
-        androidx.constraintlayout.widget.d_2().apply {
-            e(this@PaletteHorizontalView)
-            f(R.id.line, 4, viewHeight() / 14)
-        }.also { cs -> cs.b(this) }
+        androidx.constraintlayout.widget.ConstraintSet().apply {
+            clone(this@PaletteHorizontalView)
+            setMargin(R.id.line, 4, preferredSize / 14)
+        }.also { cs -> cs.applyTo(this) }
     }
 
     override fun setContentAlpha(f: Float) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.GradientHelper
+import app.dialogs.PaletteGradient
 import app.databinding.BehindBinding
 import app.palette.ui.ShadowPaletteBase
 import color.palette.pantone.photo.editor.R
@@ -23,9 +23,9 @@ class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
      * In micro mode both sides are 80% of baseHeight, giving a square (500 gives 400 x 400).
      * Otherwise the image's own measured size is used.
      */
-    override val imageHeight get() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageHeight
-    override val imageWidth get() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageWidth
-    override fun getShadowView() = binding.shadowView
+    override val imageHeight get() = if (micro) (microSize * 0.8).toInt() else getImageView().imageHeight
+    override val imageWidth get() = if (micro) (microSize * 0.8).toInt() else getImageView().imageWidth
+    override val shadowView get() = binding.shadowView
     override val orientation get() = RecyclerView.VERTICAL
     /**
      * The palette holds five colors.
@@ -38,11 +38,11 @@ class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
     }
 
 
-    override fun isSpecialLayout(): Boolean = false
+    override val isSpecialLayout get() = false
 
     override fun onPaletteListChanged(list: List<Int>) {
         // The gradient fills this view's own background, top to bottom.
-        background = GradientHelper.createGradient(
+        background = PaletteGradient.makeGradient(
             colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )

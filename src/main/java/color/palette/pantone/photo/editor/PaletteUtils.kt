@@ -7,6 +7,8 @@ import app.palette.layouts.RectBottomPaletteView
 import app.palette.layouts.VerticalEightPaletteView
 import app.palette.layouts.VerticalFivePaletteView
 import app.palette.layouts.VerticalWidePaletteView
+import app.palette.ui2.PaletteHorizontalView
+import app.palette.ui2.PaletteVerticalView
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 import palette.layouts.DenseRightLeftLayout
 import palette.layouts.GradientLayout
@@ -17,6 +19,7 @@ import palette.layouts.SparseRightLeftLayout
 import palette.layouts.VerticalPaletteLayout
 import palette.view.AbstractPaletteView
 import palette.view.PaletteParams
+import ui.palette.PaletteLayout
 
 object PaletteUtils {
     /** The string in the app's current locale. */
@@ -38,6 +41,9 @@ object PaletteUtils {
             10 -> VerticalPaletteLayout(params)
             11 -> HorizontalPaletteLayout(params)
             12 -> GradientLayout(params)
+            13 -> PaletteLayout(params)
+            14 -> PaletteHorizontalView(params)
+            15 -> PaletteVerticalView(params)
             else -> VerticalFivePaletteView(params)
         }
     }
@@ -46,7 +52,7 @@ object PaletteUtils {
         paletteFor(fragment, index, micro)
 
     /** The highest palette index. */
-    const val paletteCount = 12
+    const val paletteCount = 15
 
     /** Indices left out of the previews strip. */
     val excludedPalettes: Set<Int> = emptySet()
