@@ -21,16 +21,16 @@ public final class GalleryItemBinding implements androidx.viewbinding.ViewBindin
   public final SizeAwareImageView image;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout insideCircle;
 
   @NonNull
-  public final CardView card;
+  public final CardView moveView;
 
   @NonNull
-  public final MyDisabledRecyclerView list;
+  public final MyDisabledRecyclerView paletteList;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView shotImage;
 
   /**
    * Every parameter has a distinct type, so a misplaced argument fails to compile instead of
@@ -41,10 +41,10 @@ public final class GalleryItemBinding implements androidx.viewbinding.ViewBindin
       @NonNull ImageView icon) {
     this.rootView = rootView;
     this.image = image;
-    this.frame = frame;
-    this.card = card;
-    this.list = list;
-    this.icon = icon;
+    this.insideCircle = frame;
+    this.moveView = card;
+    this.paletteList = list;
+    this.shotImage = icon;
   }
 
   @Override

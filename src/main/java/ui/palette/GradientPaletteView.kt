@@ -1,7 +1,7 @@
 package ui.palette
 
 import android.graphics.drawable.GradientDrawable
-import app.dialogs.GradientUtil
+import app.dialogs.PaletteGradient
 import app.palette.ui.CircularPaletteBase
 import palette.view.PaletteParams
 
@@ -18,7 +18,7 @@ open class GradientPaletteView(
 
   final override fun onPaletteListChanged(list: List<Int>) {
     // The list is reversed, so with TOP_BOTTOM the last color is drawn at the top.
-    binding.paletteList.background = GradientUtil.createGradient(
+    binding.paletteList.background = PaletteGradient.makeGradient(
       colors = list.toIntArray().reversed().toIntArray(),
       orientation = GradientDrawable.Orientation.TOP_BOTTOM
     )

@@ -11,19 +11,18 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewFinder
+import lookup.ViewLookup as ViewFinder
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import app.databinding.GalleryItemBinding
-import imagecache.CacheStrategy
-import imageexec.DiskCacheStrategyHolder
-import imageoptions.ImageOptions
-import imagetargets.ImageTarget
-import imagetransitions.ImageTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.target.ImageViewTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import palette.view.PaletteParams
-import sizing.SizePair
-import util.ListUtil
+import kotlin.Pair as SizePair
 import java.util.LinkedHashMap
 import kotlin.math.abs
 
@@ -59,8 +58,8 @@ abstract class CircularPaletteBase(params: PaletteParams) : PaletteBaseView(para
     final override fun setupViews() {
         LayoutInflater.from(context).inflate(R.layout.circular, this)
         // id of the view currently looked up, reported when it is missing
-        var id = com.amazon.aps.ads.R.id.image
-        val image = ViewFinder.find(com.amazon.aps.ads.R.id.image, this) as SizeAwareImageView?
+        var id = R.id.image
+        val image = ViewFinder.find(R.id.image, this) as SizeAwareImageView?
         if (image != null) {
             id = R.id.inside_circle
             val insideCircle = ViewFinder.find(R.id.inside_circle, this) as FrameLayout?
@@ -105,7 +104,7 @@ abstract class CircularPaletteBase(params: PaletteParams) : PaletteBaseView(para
             candidateMap = buildSizeCandidates(paletteSize, divisor, currentMax, condition)
         }
         // The map is non-empty once the loop exits.
-        val bestEntry = ListUtil.selectWith(candidateMap.entries, CandidateSelector())!!
+        val bestEntry = candidateMap.entries.minWithOrNull(CandidateSelector())!!
         return SizePair(bestEntry.key, bestEntry.value)
     }
 
@@ -185,6 +184,10 @@ abstract class CircularPaletteBase(params: PaletteParams) : PaletteBaseView(para
             owner.resetShot()
         }
 
+        override fun setResource(resource: Bitmap?) {
+            shotImage.setImageBitmap(resource)
+        }
+
         public override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
            throw IllegalStateException(R.string.image_load_error.toString())
@@ -200,15 +203,13 @@ abstract class CircularPaletteBase(params: PaletteParams) : PaletteBaseView(para
      */
     override fun takeMainShot() {
       val shotImage= this.shotImage
-        val builder = com.bumptech.glide.b_2.e(context).i()
-        builder.G = captureView(moveView as View)
-        builder.I = true
-        val request = builder
-                .s(ImageOptions()
-                .cacheStrategy(CacheStrategy.NONE))
-                .s(ImageOptions.transformOptions())
-                .h() as com.bumptech.glide.g_2<Bitmap>
-        request.v(ShotImageTarget(shotImage,this), request, DiskCacheStrategyHolder.DEFAULT)
+        val request = Glide.with(context).asBitmap()
+                .load(captureView(moveView as View))
+                .apply(ImageOptions()
+                .diskCacheStrategy(CacheStrategy.NONE))
+                .apply(ImageOptions.circleCropTransform())
+                .dontAnimate()
+        request.into(ShotImageTarget(shotImage,this))
 
     }
 
@@ -216,7 +217,8 @@ abstract class CircularPaletteBase(params: PaletteParams) : PaletteBaseView(para
      * Keeps the card square; a radius of half the side makes it a circle, e.g. size 200 gives
      * radius 100f.
      */
-    fun setMoveViewSize(size: Int) {
+    var moveViewSize: Int = 0
+        set(size) {
         binding.moveView.apply {
             val lp = layoutParams
             lp.width = size

@@ -19,7 +19,10 @@ import palette.layouts.SparseRightLeftLayout
 import palette.layouts.VerticalPaletteLayout
 import palette.view.AbstractPaletteView
 import palette.view.PaletteParams
+import ui.palette.GradientPaletteView
+import ui.palette.GridPaletteView
 import ui.palette.PaletteLayout
+import ui.palette.ScaledPaletteView
 
 object PaletteUtils {
     /** The string in the app's current locale. */
@@ -44,6 +47,9 @@ object PaletteUtils {
             13 -> PaletteLayout(params)
             14 -> PaletteHorizontalView(params)
             15 -> PaletteVerticalView(params)
+            16 -> GradientPaletteView(params)
+            17 -> ScaledPaletteView(params)
+            18 -> GridPaletteView(params)
             else -> VerticalFivePaletteView(params)
         }
     }
@@ -52,7 +58,7 @@ object PaletteUtils {
         paletteFor(fragment, index, micro)
 
     /** The highest palette index. */
-    const val paletteCount = 15
+    const val paletteCount = 18
 
     /** Indices left out of the previews strip. */
     val excludedPalettes: Set<Int> = emptySet()
