@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+
+import color.palette.pantone.photo.editor.R;
 import androidx.cardview.widget.CardView;
 
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView;
@@ -32,6 +34,9 @@ public final class GalleryItemBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final ImageView shotImage;
 
+  /** The cover over the photo, hidden in previews. */
+  public final View overlayView;
+
   /**
    * Every parameter has a distinct type, so a misplaced argument fails to compile instead of
    * binding the wrong view.
@@ -45,6 +50,7 @@ public final class GalleryItemBinding implements androidx.viewbinding.ViewBindin
     this.moveView = card;
     this.paletteList = list;
     this.shotImage = icon;
+    this.overlayView = lookup.ViewLookup.INSTANCE.find(R.id.overlay_view, rootView);
   }
 
   @Override

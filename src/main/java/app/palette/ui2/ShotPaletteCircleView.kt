@@ -6,7 +6,7 @@ import palette.view.PaletteParams
 class ShotPaletteCircleView(params: PaletteParams) : ShotPaletteView(params) {
 
     override fun onSetupComplete() {
-        joinMoveViewSize((viewHeight() * 0.5).toInt())
+        moveViewSize = (preferredSize * 0.5).toInt()
         (binding.moveView.layoutParams as ViewGroup.LayoutParams).apply {
             // The sizing is the same as the parent's, but the move view's corner radius is set to
             // zero.

@@ -6,7 +6,12 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
-import app.dialogs.GradientHelper
+import app.dialogs.PaletteGradient
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import app.palette.ui.CircularPaletteBase
 import color.palette.pantone.photo.editor.R
 import palette.view.PaletteParams
@@ -18,25 +23,24 @@ open class ShotPaletteView(params: PaletteParams) : CircularPaletteBase(params) 
      * shows it in shotImage.
      */
     override fun takeMainShot() {
-        val request = com.bumptech.glide.b_2.e(context).i()
+        val request = Glide.with(context).asBitmap()
         // the snapshot of the inner circle is what gets loaded
-        request.G = CircularPaletteBase.captureView(binding.insideCircle)
-        request.I = true
-        val options = request.s(c5.e_2().d(m4.l_2.b))
-            .s(c5.e_2.s())
-            .h()
-        options.v(ShotImageTarget(shotImage, this), options, g5.e_2.a)
+            .load(CircularPaletteBase.captureView(binding.insideCircle))
+        val options = request.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+            .apply(RequestOptions.circleCropTransform())
+            .dontAnimate()
+        options.into(ShotImageTarget(shotImage, this))
     }
 
     override fun onSetupComplete() {
         // The move view gets half the view height, e.g. 800 px gives 400 px.
-        joinMoveViewSize((viewHeight() * 0.5).toInt())
+        moveViewSize = (preferredSize * 0.5).toInt()
     }
 
     class ShotImageTarget(private val shotImage: ImageView, private val view: ShotPaletteView) :
-        d5.b_2(shotImage) {
-        override fun a(resource: Bitmap, transition: e5.f_2<in Bitmap>?) {
-            super.a(resource, transition)
+        ImageViewTarget<Bitmap>(shotImage) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            super.onResourceReady(resource, transition)
             shotImage.setImageBitmap(resource)
             shotImage.visibility = View.VISIBLE
 
@@ -46,8 +50,12 @@ open class ShotPaletteView(params: PaletteParams) : CircularPaletteBase(params) 
             view.resetShot()
         }
 
-        override fun f(errorDrawable: Drawable?) {
-            super.f(errorDrawable)
+        override fun setResource(resource: Bitmap?) {
+            shotImage.setImageBitmap(resource)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
             throw IllegalStateException(R.string.image_load_error.toString())
         }
     }
@@ -55,14 +63,14 @@ open class ShotPaletteView(params: PaletteParams) : CircularPaletteBase(params) 
     override fun onSaved(s: String?) {
         // The gradient is redrawn from the current colors before saving. A null or empty list
         // keeps the existing background.
-        viewModel.colors.d()?.let {
+        viewModel.sourceColors.value?.let {
             if (it.isNotEmpty()) onPaletteListChanged(it)
         }
         super.onSaved(s)
     }
 
     override fun onPaletteListChanged(list: List<Int>) {
-        binding.insideCircle.background = GradientHelper.createGradient(
+        binding.insideCircle.background = PaletteGradient.makeGradient(
             colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )

@@ -9,6 +9,8 @@ import app.palette.layouts.VerticalFivePaletteView
 import app.palette.layouts.VerticalWidePaletteView
 import app.palette.ui2.PaletteHorizontalView
 import app.palette.ui2.PaletteVerticalView
+import app.palette.ui2.ShotPaletteCircleView
+import app.palette.ui2.ShotPaletteView
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 import palette.layouts.DenseRightLeftLayout
 import palette.layouts.GradientLayout
@@ -50,6 +52,8 @@ object PaletteUtils {
             16 -> GradientPaletteView(params)
             17 -> ScaledPaletteView(params)
             18 -> GridPaletteView(params)
+            19 -> ShotPaletteView(params)
+            20 -> ShotPaletteCircleView(params)
             else -> VerticalFivePaletteView(params)
         }
     }
@@ -58,7 +62,7 @@ object PaletteUtils {
         paletteFor(fragment, index, micro)
 
     /** The highest palette index. */
-    const val paletteCount = 18
+    const val paletteCount = 20
 
     /** Indices left out of the previews strip. */
     val excludedPalettes: Set<Int> = emptySet()
