@@ -68,9 +68,11 @@ object PaletteUtils {
     val excludedPalettes: Set<Int> = emptySet()
 
     /** Indices that open without premium. */
-    val premiumIndices: Set<Int> = setOf(0)
+    val premiumIndices: Set<Int> = setOf(0, 1, 2, 3, 6, 10, 16)
 
     /** The headers over the previews strip, and the position in the strip where each starts. */
-    val tabTitles: List<String> get() = listOf(getLocalizedString(R.string.tab_classic))
-    val tabPositions: List<Int> = listOf(0)
+    val tabTitles: List<String>
+        get() = listOf(R.string.tab_classic, R.string.tab_canvas, R.string.tab_shadow, R.string.tab_circle)
+            .map(::getLocalizedString)
+    val tabPositions: List<Int> = listOf(0, 6, 10, 16)
 }

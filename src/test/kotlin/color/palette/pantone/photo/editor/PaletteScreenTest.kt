@@ -134,6 +134,21 @@ class PaletteScreenTest {
     }
 
     @Test
+    fun tabsScrollThePreviewsAndAFreePreviewLoads() {
+        val fragment = openPalette()
+        assertEquals(4, fragment.binding.headers.tabCount)
+        fragment.binding.headers.getTabAt(2)!!.select()
+        settle()
+        val strip = fragment.binding.previews
+        val first = strip.getChildAt(0)
+        assertEquals(PaletteUtils.tabPositions[2], strip.getChildAdapterPosition(first))
+        first.performClick()
+        settle()
+        assertTrue(fragment.paletteView is palette.layouts.VerticalPaletteLayout)
+        assertEquals(10, fragment.viewModel.savedState.get<Int>("last"))
+    }
+
+    @Test
     fun buildsEveryPaletteLayout() {
         val fragment = openPalette()
         for (index in (0..PaletteUtils.paletteCount) - PaletteUtils.excludedPalettes) {
