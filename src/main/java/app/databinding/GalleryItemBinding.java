@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+
+import color.palette.pantone.photo.editor.R;
 import androidx.cardview.widget.CardView;
 
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView;
@@ -13,7 +15,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
 /**
  * Holds six final references, with list as the only recycler view here.
  */
-public final class GalleryItemBinding implements t2.a_2 {
+public final class GalleryItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -21,16 +23,19 @@ public final class GalleryItemBinding implements t2.a_2 {
   public final SizeAwareImageView image;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout insideCircle;
 
   @NonNull
-  public final CardView card;
+  public final CardView moveView;
 
   @NonNull
-  public final MyDisabledRecyclerView list;
+  public final MyDisabledRecyclerView paletteList;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView shotImage;
+
+  /** The cover over the photo, hidden in previews. */
+  public final View overlayView;
 
   /**
    * Every parameter has a distinct type, so a misplaced argument fails to compile instead of
@@ -41,10 +46,11 @@ public final class GalleryItemBinding implements t2.a_2 {
       @NonNull ImageView icon) {
     this.rootView = rootView;
     this.image = image;
-    this.frame = frame;
-    this.card = card;
-    this.list = list;
-    this.icon = icon;
+    this.insideCircle = frame;
+    this.moveView = card;
+    this.paletteList = list;
+    this.shotImage = icon;
+    this.overlayView = lookup.ViewLookup.INSTANCE.find(R.id.overlay_view, rootView);
   }
 
   @Override

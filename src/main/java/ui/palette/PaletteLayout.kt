@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseBinding
-import app.palette.ui.PaletteBase
+import app.palette.ui.PaletteBaseView as PaletteBase
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import palette.view.PaletteParams
@@ -18,21 +18,21 @@ open class PaletteLayout(
   params: PaletteParams
 ) : PaletteBase(params) {
 
-  override val paletteItemLayout = R.layout.palette_circle_item
-  override val paletteSize = 7
+  override val paletteItemLayout get() = R.layout.palette_circle_item
+  override val paletteSize get() = 7
 
-  override val orientation = LinearLayoutManager.VERTICAL
+  override val orientation get() = LinearLayoutManager.VERTICAL
   /**
    * Set only in setupViews. The move view, image view and palette list getters read it, so they
    * must not run before setupViews.
    */
   lateinit var binding: BaseBinding
 
-  override fun getLayout() = R.layout.base
-  override fun getMoveView(): View? = binding.paletteList
-  final override fun getImageView(): SizeAwareImageView = binding.image
-  override fun getWhiteLayout(): View? = null
-  override fun getPaletteList(): RecyclerView = binding.paletteList
+  override val layout get() = R.layout.base
+  override val moveView: View? get() = binding.paletteList
+  final override val imageView: SizeAwareImageView get() = binding.image
+  override val whiteLayout: View? get() = null
+  override val paletteList: RecyclerView get() = binding.paletteList
 
   final override val spacing get() = spanOffset / 5
 

@@ -1,10 +1,11 @@
 package app.palette.ui2
 
+import lookup.ViewLookup
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.GradientHelper
+import app.dialogs.PaletteGradient
 import app.databinding.PaletteImageBinding
 import app.palette.ui.PaletteBaseView
 import color.palette.pantone.photo.editor.R
@@ -15,14 +16,14 @@ import palette.view.PaletteParams
 class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
     lateinit var binding: PaletteImageBinding
 
-    override fun getLayout() = R.layout.gradient_line
-    override fun getWhiteLayout() = null
-    override fun getPaletteList() = binding.paletteList
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getMoveView() = binding.paletteList
-    override fun getImageView() = binding.image
-    override fun getOrientation() = RecyclerView.HORIZONTAL
-    override fun getPaletteSize() = 5
+    override val layout get() = R.layout.gradient_line
+    override val whiteLayout get() = null
+    override val paletteList get() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val moveView get() = binding.paletteList
+    override val imageView get() = binding.image
+    override val orientation get() = RecyclerView.HORIZONTAL
+    override val paletteSize get() = 5
 
 
     /**
@@ -34,13 +35,13 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
         val view = this
         // id of the view looked up last, reported when it is missing
         var id = R.id.image
-        val imageView = t2.b_2.a(R.id.image, view) as SizeAwareImageView?
+        val imageView = ViewLookup.find(R.id.image, view) as SizeAwareImageView?
         if (imageView != null) {
             id = R.id.line
-            val view2 = t2.b_2.a(R.id.line, view)
+            val view2 = ViewLookup.find(R.id.line, view)
             if (view2 != null) {
                 id = R.id.palette_list
-                val recyclerView = t2.b_2.a(R.id.palette_list, view) as MyDisabledRecyclerView?
+                val recyclerView = ViewLookup.find(R.id.palette_list, view) as MyDisabledRecyclerView?
                 if (recyclerView != null) {
                     binding = PaletteImageBinding(view, view2, recyclerView, imageView)
                     return
@@ -66,8 +67,8 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
     }
 
     override fun onPaletteListChanged(list: List<Int>) {
-        binding.line.background = GradientHelper.createGradient(
-            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+        binding.line.background = PaletteGradient.makeGradient(
+            colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
     }
@@ -79,16 +80,16 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
     override fun onSetupComplete() {
         (binding.line.layoutParams as ViewGroup.LayoutParams).apply {
             width = getImageWidth()
-            height = viewHeight() / 7
+            height = preferredSize / 7
         }.also {
             binding.line.layoutParams = it
         }
         // The constraint set is copied from this layout, and half the line height (700 / 14 = 50
         // px) is set on the line. The set is then applied back.
-        androidx.constraintlayout.widget.d_2().apply {
-            e(this@PaletteHorizontalView)
-            f(R.id.line, 4, viewHeight() / 14)
-        }.also { cs -> cs.b(this) }
+        androidx.constraintlayout.widget.ConstraintSet().apply {
+            clone(this@PaletteHorizontalView)
+            setMargin(R.id.line, 4, preferredSize / 14)
+        }.also { cs -> cs.applyTo(this) }
     }
 
     override fun setContentAlpha(f: Float) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.GradientHelper
+import app.dialogs.PaletteGradient
 import app.databinding.BehindBinding
 import app.palette.ui.ShadowPaletteBase
 import color.palette.pantone.photo.editor.R
@@ -12,25 +12,25 @@ import palette.view.PaletteParams
 
 class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
 
-    override fun getLayout() = R.layout.behind
+    override val layout get() = R.layout.behind
     lateinit var binding: BehindBinding
-    override fun getPaletteItemLayout() = R.layout.palette_item
-    override fun getWhiteLayout() = null
-    override fun getPaletteList() = binding.paletteList
-    override fun getImageView() = binding.image
-    override fun getMoveView() = binding.paletteList
+    override val paletteItemLayout get() = R.layout.palette_item
+    override val whiteLayout get() = null
+    override val paletteList get() = binding.paletteList
+    override val imageView get() = binding.image
+    override val moveView get() = binding.paletteList
     /**
      * In micro mode both sides are 80% of baseHeight, giving a square (500 gives 400 x 400).
      * Otherwise the image's own measured size is used.
      */
-    override fun getImageHeight() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageHeight
-    override fun getImageWidth() = if (micro) (baseHeight() * 0.8).toInt() else getImageView().imageWidth
-    override fun getShadowView() = binding.shadowView
-    override fun getOrientation() = RecyclerView.VERTICAL
+    override val imageHeight get() = if (micro) (microSize * 0.8).toInt() else getImageView().imageHeight
+    override val imageWidth get() = if (micro) (microSize * 0.8).toInt() else getImageView().imageWidth
+    override val shadowView get() = binding.shadowView
+    override val orientation get() = RecyclerView.VERTICAL
     /**
      * The palette holds five colors.
      */
-    override fun getPaletteSize() = 5
+    override val paletteSize get() = 5
 
 
     override fun setupViews() {
@@ -38,12 +38,12 @@ class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
     }
 
 
-    override fun isSpecialLayout(): Boolean = false
+    override val isSpecialLayout get() = false
 
     override fun onPaletteListChanged(list: List<Int>) {
         // The gradient fills this view's own background, top to bottom.
-        background = GradientHelper.createGradient(
-            colors = bh.t_2.Z(bh.k_2.C(bh.t_2.Z(list))),
+        background = PaletteGradient.makeGradient(
+            colors = list.toIntArray().reversed().toIntArray(),
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }
