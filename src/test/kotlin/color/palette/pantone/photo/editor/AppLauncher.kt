@@ -41,11 +41,21 @@ class AppLauncher {
         }
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()
-        // The system starts what the app asks for, one activity at a time.
+        // The system starts what the app asks for, one activity at a time. With -Dtap=TAG the
+        // user taps the view tagged TAG there (the crop screen's ucrop_done) and the result goes
+        // back to the activity that asked.
         while (true) {
-            val next = shadowOf(activity).nextStartedActivityForResult?.intent ?: break
-            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(type, next).setup().get()
+            val started = shadowOf(activity).nextStartedActivityForResult ?: break
+            val type = Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java)
+            val next = Robolectric.buildActivity(type, started.intent).setup().get()
+            settle()
+            val tap = next.window.decorView.findViewWithTag<View>(System.getProperty("tap") ?: "")
+            if (tap == null) {
+                activity = next
+                break
+            }
+            tap.performClick()
+            shadowOf(activity).receiveResult(started.intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
             settle()
         }
         println("SCREEN ${activity.javaClass.name}")

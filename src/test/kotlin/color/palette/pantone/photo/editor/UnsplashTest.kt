@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import color.palette.pantone.photo.editor.ui.views.StartFragment
 import com.github.basshelal.unsplashpicker.presentation.PhotoPickerFragment
-import com.yalantis.ucrop.UCrop
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,9 +55,9 @@ class UnsplashTest {
         picker(activity)!!.requireView().findViewWithTag<View>(second).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(picker(activity))
-        val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(second, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI, Uri::class.java))
         assertEquals(View.GONE, home.binding.divider.visibility)
+        crop(activity, second)
+        assertOnPaletteScreen(activity, 0xFFFF9800.toInt())
     }
 
     @Test
