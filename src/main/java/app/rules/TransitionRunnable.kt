@@ -4,6 +4,8 @@ import android.util.Log
 
 import androidx.fragment.app.FragmentManager
 
+import app.camera.EffectsController
+
 class TransitionRunnable(private val type: Int, private val first: Any?, private val second: Any?) :
     Runnable {
     override fun run() {
@@ -12,9 +14,9 @@ class TransitionRunnable(private val type: Int, private val first: Any?, private
         when (this.type) {
             0 -> (first as TaskHost).handler.handle(second as TaskHost.Task)
             else -> {
-                val transitionInfo = first as androidx.fragment.app.h_2.c_2
-                val operation = second as androidx.fragment.app.t0_2.b_2
-                transitionInfo.a()
+                val transitionInfo = first as EffectsController.TransitionInfo
+                val operation = second as EffectsController.Operation
+                transitionInfo.completeSpecialEffect()
                 // Level 2 is Log.VERBOSE.
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v(
