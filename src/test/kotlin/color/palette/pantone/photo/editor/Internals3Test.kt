@@ -1,5 +1,7 @@
 package color.palette.pantone.photo.editor
 
+import android.util.Size
+import app.callbacks.TaskRunnable
 import app.camera.DeferredTask
 import app.camera.EffectsController
 import app.rules.TaskHost
@@ -32,5 +34,15 @@ class Internals3Test {
         assertEquals(listOf(operation), effects.runningOperations)
         TransitionRunnable(1, slide, operation).run()
         assertTrue(effects.pendingOperations.isEmpty() && effects.runningOperations.isEmpty())
+    }
+
+    @Test
+    fun taskRunnableCancelsARequestsSurfaceOrRunsAnAction() {
+        val request = androidx.camera.core.r_2(Size(640, 480))
+        TaskRunnable(request, 0).run()
+        assertTrue(request.e.isCancelled)
+        var runs = 0
+        TaskRunnable({ runs++ }, 1).run()
+        assertEquals(1, runs)
     }
 }
