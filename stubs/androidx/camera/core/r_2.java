@@ -1,11 +1,12 @@
 // Stand-in for CameraX's SurfaceRequest as the app's camera code reads it: the requested
 // resolution (b) and the future of the surface the preview provides (e), which the served CameraX
-// keeps package-private.
+// keeps package-private. provideSurface completes that future; willNotProvideSurface fails it.
 package androidx.camera.core;
 
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -25,5 +26,14 @@ public final class r_2 {
             return "SurfaceRequest-surface(" + resolution + ")";
         });
         surfaceCompleter = completer.get();
+    }
+
+    public boolean provideSurface(Surface surface) {
+        return surfaceCompleter.set(surface);
+    }
+
+    public boolean willNotProvideSurface() {
+        return surfaceCompleter.setException(
+                new DeferrableSurface.SurfaceUnavailableException("Surface request will not complete."));
     }
 }

@@ -33,8 +33,9 @@ public class DeferrableSurface {
         this.surface = surface;
         terminationFuture = FutureAdapter.getFuture(new DeferrableTermination(this));
         logCounts(surfaceCount.incrementAndGet(), usedCount.get(), "Surface created");
+        // The stack trace of the creation is logged if the surface terminates abnormally.
         terminationFuture.addListener(
-                () -> logCounts(surfaceCount.decrementAndGet(), usedCount.get(), "Surface terminated"),
+                new DispatchRunnable(0, this, Log.getStackTraceString(new Exception())),
                 ExecutorProvider.defaultExecutor());
     }
 
