@@ -1,6 +1,16 @@
 package color.palette.pantone.photo.editor
 
 import android.Manifest
+import android.graphics.BitmapFactory
+import android.view.TextureView
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
+import org.junit.After
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowView
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -10,14 +20,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.ImageCapture
 import androidx.navigation.fragment.NavHostFragment
-import app.listeners.generatePalette
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import color.palette.pantone.photo.editor.ui.views.CameraFragment
 import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.UCropActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,12 +35,44 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraTest.ComposedTextureView::class])
 class CameraTest {
 
+    /**
+     * Robolectric has no GPU compositor, so a TextureView never shows what a camera draws into its
+     * surface; this shadow stands for it and shows the stand-in camera's image (scaled to the view).
+     */
+    @Implements(TextureView::class)
+    class ComposedTextureView : ShadowView() {
+        @RealObject lateinit var view: TextureView
+
+        @Implementation
+        fun getBitmap(): Bitmap? = System.getProperty("camera.image")?.let {
+            Bitmap.createScaledBitmap(BitmapFactory.decodeFile(it), view.width, view.height, true)
+        }
+    }
+
+    /** The photo the stand-in camera sees: five bands, the widest (most common colour) first. */
+    private val colors = intArrayOf(0xF80000, 0x00F800, 0x0000F8, 0xF8F800, 0xF800F8).map { it or Color.BLACK }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("camera.image")
+        ProcessCameraProvider.shutdown().get()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!what() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(what())
+    }
 
     /** Starts the app and taps the camera button on the home screen. */
     private fun tapCamera(granted: Boolean): MainActivity {
@@ -49,17 +87,22 @@ class CameraTest {
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    /** Opens the camera screen and waits until CameraX, finding no camera here, reports it. */
+    /** Opens the camera screen with the stand-in camera fed [colors] and waits until it is bound. */
     private fun cameraScreen(): Pair<MainActivity, CameraFragment> {
+        val photo = File.createTempFile("bands", ".png")
+        val frame = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)
+        var x = 0
+        colors.forEachIndexed { i, color ->
+            val width = 30 - 5 * i
+            frame.setPixels(IntArray(width * 60) { color }, 0, width, x, 0, width, 60)
+            x += width
+        }
+        photo.outputStream().use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("camera.image", photo.path)
         val activity = tapCamera(granted = true)
         assertEquals(R.id.cameraFragment, host(activity).navController.currentDestination!!.id)
         val camera = host(activity).childFragmentManager.primaryNavigationFragment as CameraFragment
-        val error = activity.getString(R.string.camera_error)
-        val until = System.currentTimeMillis() + 20_000
-        while (!ShadowToast.showedToast(error) && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            idle()
-        }
+        waitFor { camera.imageCapture != null }
         return activity to camera
     }
 
@@ -81,51 +124,45 @@ class CameraTest {
     }
 
     @Test
-    fun grantedOpensTheCameraScreenAndReportsTheMissingCamera() {
-        val (activity, camera) = cameraScreen()
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.camera_error)))
+    fun withoutACameraTheScreenReportsIt() {
+        val activity = tapCamera(granted = true)
+        val camera = host(activity).childFragmentManager.primaryNavigationFragment as CameraFragment
+        waitFor { ShadowToast.showedToast(activity.getString(R.string.camera_error)) }
         assertEquals(null, camera.imageCapture)
         assertFalse(camera.binding.switchButton.isEnabled)
-        // The strip shows the five colours of a frame, the most common first.
-        val colors = intArrayOf(0xF80000, 0x00F800, 0x0000F8, 0xF8F800, 0xF800F8).map { it or Color.BLACK }
-        val frame = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)
-        var x = 0
-        colors.forEachIndexed { i, color ->
-            val width = 30 - 5 * i
-            frame.setPixels(IntArray(width * 10) { color }, 0, width, x, 0, width, 10)
-            x += width
-        }
-        runBlocking { camera.generatePalette(frame) }
-        assertEquals(View.VISIBLE, camera.binding.combo.visibility)
+    }
+
+    @Test
+    fun previewShowsTheFiveColoursOfWhatTheCameraSees() {
+        val (_, camera) = cameraScreen()
+        waitFor { camera.binding.combo.visibility == View.VISIBLE }
         val strip = camera.binding.run { listOf(color1, color2, color3, color4, color5) }
         assertEquals(colors, strip.map { (it.background as ColorDrawable).color })
     }
 
     @Test
-    fun lensSwitchFlipsTheLens() {
+    fun lensSwitchRebindsTheOtherLens() {
         val (_, camera) = cameraScreen()
-        val before = camera.lensFacing
+        assertEquals(CameraSelector.LENS_FACING_BACK, camera.lensFacing)
+        assertTrue(camera.binding.switchButton.isEnabled)
+        val before = camera.imageCapture!!
         camera.binding.switchButton.performClick()
-        assertEquals(1 - before, camera.lensFacing)
-        camera.binding.switchButton.performClick()
-        assertEquals(before, camera.lensFacing)
+        assertEquals(CameraSelector.LENS_FACING_FRONT, camera.imageCapture!!.camera!!.cameraInfo.lensFacing)
+        assertTrue(camera.cameraProvider!!.isBound(camera.imageCapture!!) && !camera.cameraProvider!!.isBound(before))
     }
 
     @Test
-    fun savedPhotoGoesToTheCropScreen() {
+    fun captureGoesThroughTheCropScreenToThePalette() {
         val (activity, camera) = cameraScreen()
-        val photo = File(activity.cacheDir, "shot.jpg")
-        photo.outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        // CameraX calls back on the executor given to takePicture.
-        Executors.newSingleThreadExecutor().submit {
-            CameraFragment.ImageSavedCallback(photo, camera)
-                .onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(photo)))
-        }.get()
-        idle()
-        val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(UCropActivity::class.java.name, crop.component!!.className)
-        assertEquals(Uri.fromFile(photo), crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI, Uri::class.java))
+        camera.binding.captureButton.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val shot = shadowOf(activity).peekNextStartedActivityForResult().intent
+            .getParcelableExtra(UCrop.EXTRA_INPUT_URI, Uri::class.java)!!
+        assertEquals(activity.cacheDir, File(shot.path!!).parentFile)
+        val pixel = BitmapFactory.decodeFile(shot.path).getPixel(5, 30)
+        assertTrue(listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(pixel) - it(colors[0])) < 16 })
+        crop(activity, shot)
+        assertOnPaletteScreen(activity, colors[0])
+        assertFalse(host(activity).navController.currentBackStack.value.any { it.destination.id == R.id.cameraFragment })
     }
 }
