@@ -2,7 +2,6 @@ package app.listeners
 
 import android.view.View
 import app.palette.ExtractedColorAdapter
-import com.yalantis.ucrop.UCropFragment
 
 // Mode 0 drives the colors adapter; any other mode forwards to the crop fragment.
 class ColorsAdapterSelectThreeCropFragmentClickListener(private val target: Any, private val mode: Int) :
@@ -14,7 +13,7 @@ class ColorsAdapterSelectThreeCropFragmentClickListener(private val target: Any,
     override fun onClick(view: View?) {
         when (mode) {
             0 -> (target as ExtractedColorAdapter).setColorFormat(3)
-            else -> UCropFragment.k(target as UCropFragment, view)
+            else -> (target as View.OnClickListener).onClick(view)
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExtractColorHeaderBinding
 import app.databinding.ExtractColorItemBinding
 
-import colorspace.HslConverter
+import androidx.core.graphics.ColorUtils as HslConverter
 
 import collections.CollectionsUtil
 
@@ -24,15 +24,15 @@ import color.palette.pantone.photo.editor.ui.activity.MainActivity
 
 import kotlin.jvm.internal.Ref
 
-import viewbinding.ViewBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Rows index straight into colors, so colors holds one entry per row, header rows included.
  * Headers sit at position 0 and one past dominantIndex, primaryIndex and otherIndex.
  */
 class ExtractedColorAdapter(
-    private val colors: ArrayList<Int>,
+    private val colors: List<Int>,
     private val dominantIndex: Int,
     private val primaryIndex: Int,
     private val otherIndex: Int,
@@ -87,7 +87,7 @@ class ExtractedColorAdapter(
                         2 -> color.hex()
                         4 -> {
                             val hsl = floatArrayOf(0f, 0f, 0f)
-                            HslConverter.rgbToHsl(Color.red(color), Color.green(color), Color.blue(color), hsl)
+                            HslConverter.RGBToHSL(Color.red(color), Color.green(color), Color.blue(color), hsl)
                             // The formatter leaves the first component unscaled and then clears
                             // this flag, so each bind needs a fresh ref. A reused one would print
                             // hue as a percentage.
@@ -152,10 +152,10 @@ class ExtractedColorAdapter(
         // that is absent.
         if (viewType == HEADER_TYPE) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.extract_color_header, parent, false)
-            var missingId = io.bidmachine.R.id.start
-            if (ViewBindings.findChildViewById<Guideline>(io.bidmachine.R.id.start, view) != null) {
-                missingId = io.bidmachine.R.id.title
-                val title = ViewBindings.findChildViewById<AppCompatTextView>(io.bidmachine.R.id.title, view)
+            var missingId = R.id.start
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.start) != null) {
+                missingId = R.id.title
+                val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                 if (title != null) {
                     return ExtractedColorViewHolder(ExtractColorHeaderBinding(view as ConstraintLayout, title), true)
                 }
@@ -164,13 +164,13 @@ class ExtractedColorAdapter(
         }
         // Color rows need the bottom and left guidelines as well as color_code.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.extract_color_item, parent, false)
-        var missingId = io.bidmachine.R.id.bottom
-        if (ViewBindings.findChildViewById<Guideline>(io.bidmachine.R.id.bottom, view) != null) {
+        var missingId = R.id.bottom
+        if (ViewBindings.findChildViewById<Guideline>(view, R.id.bottom) != null) {
             missingId = R.id.color_code
-            val colorCode = ViewBindings.findChildViewById<AppCompatTextView>(R.id.color_code, view)
+            val colorCode = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.color_code)
             if (colorCode != null) {
-                missingId = io.bidmachine.R.id.left
-                if (ViewBindings.findChildViewById<Guideline>(io.bidmachine.R.id.left, view) != null) {
+                missingId = R.id.left
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.left) != null) {
                     return ExtractedColorViewHolder(ExtractColorItemBinding(view as ConstraintLayout, colorCode), false)
                 }
             }

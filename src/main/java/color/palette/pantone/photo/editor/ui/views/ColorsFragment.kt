@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import color.palette.pantone.photo.editor.R
 import app.databinding.ButtonGridBinding
-import helpers.LambdaClickListener
+import utils.ClickListenerWrapper as LambdaClickListener
 import app.listeners.AdapterSelectOneClickListener
 import app.listeners.ColorSpanSizeLookup
 import app.listeners.ColorsAdapterOrCropActivityClickListener
@@ -57,17 +57,17 @@ class ColorsFragment : BaseFragment() {
         Log.d("TYPE", myList.toString())
         // Each palettesN is the index just before a placeholder, e.g. 5, 11 and 17 for userSize 5.
         val theAdapter = ExtractedColorAdapter(
-            myList, palettes1 = userSize,
-            palettes2 = userSize + 5 + 1,
-            palettes3 = userSize + 5 + 5 + 2,
-            activity = getMainActivity()!!
+            myList, dominantIndex = userSize,
+            primaryIndex = userSize + 5 + 1,
+            otherIndex = userSize + 5 + 5 + 2,
+            activity = mainActivity()!!
         )
         theAdapter.setHasStableIds(true)
         binding.colorList.isNestedScrollingEnabled = false
         binding.colorList.setHasFixedSize(true)
         binding.colorList.adapter = theAdapter
         val gridLayoutManager =
-            GridLayoutManager(getMainActivity()!!, 3, GridLayoutManager.VERTICAL, false)
+            GridLayoutManager(mainActivity()!!, 3, GridLayoutManager.VERTICAL, false)
         // Span size per position comes from the adapter, on a three-column grid.
         gridLayoutManager.spanSizeLookup = ColorSpanSizeLookup(theAdapter)
         binding.colorList.layoutManager = gridLayoutManager

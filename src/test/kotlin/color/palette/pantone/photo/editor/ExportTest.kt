@@ -1,0 +1,139 @@
+package color.palette.pantone.photo.editor
+
+import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.StartPaletteFragmentAction
+import app.listeners.ToColorsFragmentAction
+import color.palette.pantone.photo.editor.ui.activity.MainActivity
+import color.palette.pantone.photo.editor.ui.views.ColorsFragment
+import color.palette.pantone.photo.editor.ui.views.ExportDialog
+import color.palette.pantone.photo.editor.ui.views.PaletteFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ExportTest {
+
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    /** Starts the app and opens the palette screen on a photo of twelve colour bands, widest first. */
+    private fun openPalette(): PaletteFragment {
+        val bands = intArrayOf(0xFFFF8040.toInt(), 0xFF2E86C1.toInt(), 0xFF7DCEA0.toInt(), 0xFFF4D03F.toInt(),
+            0xFF8E44AD.toInt(), 0xFF27AE60.toInt(), 0xFFE74C3C.toInt(), 0xFF1ABC9C.toInt(), 0xFF34495E.toInt(),
+            0xFFD35400.toInt(), 0xFF5DADE2.toInt(), 0xFFC0392B.toInt())
+        val photo = Bitmap.createBitmap(240, 120, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(photo)
+        var left = 0
+        bands.forEachIndexed { i, c ->
+            val width = 31 - 2 * i
+            canvas.save(); canvas.clipRect(left, 0, left + width, 120); canvas.drawColor(c); canvas.restore()
+            left += width
+        }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "bands.png")
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(StartPaletteFragmentAction(Uri.fromFile(file).toString(), intArrayOf()))
+        settle()
+        return host.childFragmentManager.primaryNavigationFragment as PaletteFragment
+    }
+
+    /** Taps the palette screen's export button; returns the export sheet it opens. */
+    private fun openExport(fragment: PaletteFragment): ExportDialog {
+        fragment.binding.exportButton.performClick()
+        settle()
+        return fragment.childFragmentManager.fragments.single() as ExportDialog
+    }
+
+    private fun clipboardText() =
+        (activity.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun extractOpensTheColoursScreenWithPaletteThenPhotoColours() {
+        val fragment = openPalette()
+        val palette = fragment.viewModel.palette.value!!
+        val source = fragment.viewModel.sourceColors.value!!
+        openExport(fragment).binding.header.performClick()
+        settle()
+        assertEquals(R.id.colorsFragment, host.navController.currentDestination!!.id)
+        val colors = host.childFragmentManager.primaryNavigationFragment as ColorsFragment
+        assertEquals(palette + source, colors.requireArguments().getIntArray("colors")!!.toList())
+        val list = colors.requireView().findViewById<RecyclerView>(R.id.color_list)
+        // One header row before each of the four groups: selected, dominant, primary, other.
+        assertEquals(palette.size + source.size + 4, list.adapter!!.itemCount)
+        assertEquals("Selected", rowText(list, 0))
+        assertEquals(String.format("#%06X", 0xFFFFFF and palette[0]), rowText(list, 1))
+        screenshot("colours-screen")
+    }
+
+    @Test
+    fun formatButtonsShowEachColourInTheirFormat() {
+        openPalette()
+        val others = List(13) { 0xFF102030.toInt() + it * 0x080808 }
+        host.navController.navigate(ToColorsFragmentAction((listOf(0xFFFF8040.toInt(), 0xFF000000.toInt()) + others).toIntArray(), 5))
+        settle()
+        val colors = host.childFragmentManager.primaryNavigationFragment as ColorsFragment
+        val list = colors.requireView().findViewById<RecyclerView>(R.id.color_list)
+        val expected = mapOf(
+            R.id.rgb to listOf("rgb(255, 128, 64)", "rgb(0, 0, 0)"),
+            R.id.argb to listOf("rgba(255, 128, 64, 255)", "rgba(0, 0, 0, 255)"),
+            R.id.hex to listOf("#FF8040", "#000000"),
+            // Components in percent without the sign; pure black gives 100 in every place.
+            R.id.cmyk to listOf("cmyk(0, 50, 75, 0)", "cmyk(100, 100, 100, 100)"),
+            R.id.hsl to listOf("hsl(20, 100%, 63%)", "hsl(0, 0%, 0%)"),
+            R.id.hsv to listOf("hsv(20, 75%, 100%)", "hsv(0, 0%, 0%)"),
+        )
+        expected.forEach { (button, texts) ->
+            colors.requireView().findViewById<TextView>(button).performClick()
+            settle()
+            assertEquals(texts, listOf(rowText(list, 1), rowText(list, 2)))
+        }
+    }
+
+    @Test
+    fun tappingARowCopiesItsTextAndCloseGoesBack() {
+        val fragment = openPalette()
+        openExport(fragment).binding.header.performClick()
+        settle()
+        val colors = host.childFragmentManager.primaryNavigationFragment as ColorsFragment
+        colors.requireView().findViewById<TextView>(R.id.rgb).performClick()
+        settle()
+        val list = colors.requireView().findViewById<RecyclerView>(R.id.color_list)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(rowText(list, 2), clipboardText())
+        assertTrue(clipboardText().startsWith("rgb("))
+        assertEquals("Colour copied", ShadowToast.getTextOfLatestToast())
+        colors.requireView().findViewById<android.view.View>(R.id.close).performClick()
+        settle()
+        assertEquals(R.id.paletteFragment, host.navController.currentDestination!!.id)
+    }
+
+    private fun rowText(list: RecyclerView, position: Int) =
+        (list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(
+            if (position == 0) R.id.title else R.id.color_code)).text.toString()
+
+    private fun screenshot(name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target", "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
