@@ -1,7 +1,9 @@
 package color.palette.pantone.photo.editor
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.widget.TextView
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -49,6 +52,9 @@ class ExportTest {
         }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "bands.png")
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The device's shared storage, whose app media directory the palette image is saved to;
+        // the directory is shared by the tests, so what an earlier one left there goes first.
+        ShadowEnvironment.addExternalDir("storage").resolve("Android").deleteRecursively()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(StartPaletteFragmentAction(Uri.fromFile(file).toString(), intArrayOf()))
@@ -65,6 +71,57 @@ class ExportTest {
 
     private fun clipboardText() =
         (activity.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString()
+
+    private fun savedPngs() = activity.externalMediaDirs.first().listFiles { f -> f.name.endsWith(".png") }!!
+
+    @Test
+    fun saveWritesThePaletteImageIntoTheMediaDirectory() {
+        val fragment = openPalette()
+        openExport(fragment).binding.leftPanel.performClick()
+        settle()
+        val image = BitmapFactory.decodeFile(savedPngs().single().path)
+        assertTrue(image.width > 0 && image.height > 0)
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        assertTrue(fragment.binding.exportButton.isEnabled && fragment.paletteView!!.touchable)
+    }
+
+    @Test
+    fun aSaveThatCannotWriteSaysNotSaved() {
+        val fragment = openPalette()
+        // A file where the media directory should be: the image cannot be written under it.
+        val media = activity.externalMediaDirs.first()
+        media.deleteRecursively()
+        media.writeText("")
+        openExport(fragment).binding.leftPanel.performClick()
+        settle()
+        assertEquals("The image was not saved", ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(activity).nextStartedActivity == null)
+    }
+
+    @Test
+    fun shareOffersTheSavedImageToOtherApps() {
+        val fragment = openPalette()
+        openExport(fragment).binding.rightPanel.performClick()
+        settle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", shared.scheme)
+        assertTrue(shared.path!!.endsWith(savedPngs().single().name))
+        val image = activity.contentResolver.openInputStream(shared)!!.use { BitmapFactory.decodeStream(it) }
+        assertTrue(image.width > 0)
+        assertTrue(!fragment.exportPending)
+    }
+
+    @Test
+    fun hashtagsGoToTheClipboard() {
+        val fragment = openPalette()
+        openExport(fragment).binding.actionButton.performClick()
+        assertEquals(activity.getString(R.string.hashtags), clipboardText())
+        assertEquals("Hashtags copied", ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun extractOpensTheColoursScreenWithPaletteThenPhotoColours() {
