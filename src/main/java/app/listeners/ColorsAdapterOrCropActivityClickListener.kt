@@ -14,7 +14,7 @@ class ColorsAdapterOrCropActivityClickListener(private val target: Any, private 
     override fun onClick(view: View?) {
         when (mode) {
             0 -> (target as ExtractedColorAdapter).setColorFormat(0)
-            else -> (target as View.OnClickListener).onClick(view)
+            else -> UCropActivity.h(target as UCropActivity, view)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.palette.ExtractedColorAdapter
+import com.yalantis.ucrop.UCropFragment
 
 // Mode 0 drives the colors adapter; any other mode forwards to the crop fragment.
 class ColorsAdapterSelectThreeCropFragmentClickListener(private val target: Any, private val mode: Int) :
@@ -13,7 +14,7 @@ class ColorsAdapterSelectThreeCropFragmentClickListener(private val target: Any,
     override fun onClick(view: View?) {
         when (mode) {
             0 -> (target as ExtractedColorAdapter).setColorFormat(3)
-            else -> (target as View.OnClickListener).onClick(view)
+            else -> UCropFragment.k(target as UCropFragment, view)
         }
     }
 }

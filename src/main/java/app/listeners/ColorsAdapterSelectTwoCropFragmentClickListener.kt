@@ -2,6 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.palette.ExtractedColorAdapter
+import com.yalantis.ucrop.UCropFragment
 
 // Mode 0 drives the colors adapter; any other mode forwards to the crop fragment.
 class ColorsAdapterSelectTwoCropFragmentClickListener(private val target: Any, private val mode: Int) :
@@ -13,7 +14,7 @@ class ColorsAdapterSelectTwoCropFragmentClickListener(private val target: Any, p
     override fun onClick(view: View?) {
         when (mode) {
             0 -> (target as ExtractedColorAdapter).setColorFormat(2)
-            else -> (target as View.OnClickListener).onClick(view)
+            else -> UCropFragment.m(target as UCropFragment, view)
         }
     }
 }
