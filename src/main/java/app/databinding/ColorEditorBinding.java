@@ -10,22 +10,24 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import color.palette.pantone.photo.editor.R;
 import color.palette.pantone.photo.editor.picker.MultiColorPickerView;
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView;
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
+import lookup.ViewLookup;
 
 /**
  * Binding for the color editor screen. Its eleven fields are final and set once.
  */
-public final class ColorEditorBinding implements t2.a_2 {
+public final class ColorEditorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton close;
 
   @NonNull
-  public final AppCompatImageButton undoButton;
+  public final AppCompatImageButton pick;
 
   @NonNull
   public final MyDisabledRecyclerView colorList;
@@ -34,22 +36,22 @@ public final class ColorEditorBinding implements t2.a_2 {
   public final AppCompatSpinner modeSpinner;
 
   @NonNull
-  public final AppCompatButton applyButton;
+  public final AppCompatButton check;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final SizeAwareImageView previewImage;
+  public final SizeAwareImageView image;
 
   @NonNull
-  public final AppCompatImageButton resetButton;
+  public final AppCompatImageButton copy;
 
   @NonNull
-  public final MultiColorPickerView colorPicker;
+  public final MultiColorPickerView picker;
 
   @NonNull
-  public final FrameLayout pickerContainer;
+  public final FrameLayout currentColor;
 
   /**
    * backButton, undoButton and resetButton share the type AppCompatImageButton. A swapped argument
@@ -63,16 +65,16 @@ public final class ColorEditorBinding implements t2.a_2 {
       @NonNull SizeAwareImageView previewImage, @NonNull AppCompatImageButton resetButton,
       @NonNull MultiColorPickerView colorPicker, @NonNull FrameLayout pickerContainer) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.undoButton = undoButton;
+    this.close = backButton;
+    this.pick = undoButton;
     this.colorList = colorList;
     this.modeSpinner = modeSpinner;
-    this.applyButton = applyButton;
+    this.check = applyButton;
     this.titleText = titleText;
-    this.previewImage = previewImage;
-    this.resetButton = resetButton;
-    this.colorPicker = colorPicker;
-    this.pickerContainer = pickerContainer;
+    this.image = previewImage;
+    this.copy = resetButton;
+    this.picker = colorPicker;
+    this.currentColor = pickerContainer;
   }
 
   /**
@@ -83,5 +85,25 @@ public final class ColorEditorBinding implements t2.a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds fragment_colorpick; throws NullPointerException naming the first missing view. */
+  @NonNull
+  public static ColorEditorBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.close, R.id.pick, R.id.color_list, R.id.mode_spinner, R.id.check,
+        R.id.title_text, R.id.image, R.id.copy, R.id.picker, R.id.current_color};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewLookup.INSTANCE.find(ids[i], rootView);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            + rootView.getResources().getResourceName(ids[i]));
+      }
+    }
+    return new ColorEditorBinding((ConstraintLayout) rootView, (AppCompatImageButton) views[0],
+        (AppCompatImageButton) views[1], (MyDisabledRecyclerView) views[2],
+        (AppCompatSpinner) views[3], (AppCompatButton) views[4], (AppCompatTextView) views[5],
+        (SizeAwareImageView) views[6], (AppCompatImageButton) views[7],
+        (MultiColorPickerView) views[8], (FrameLayout) views[9]);
   }
 }

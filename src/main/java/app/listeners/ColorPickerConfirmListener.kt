@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import color.palette.pantone.photo.editor.ui.views.ColorPickerFragment
 
 /** OnClickListener that passes the picked colors to the host activity */
@@ -9,7 +10,7 @@ class ColorPickerConfirmListener(private val fragment: ColorPickerFragment) : Vi
         fragment.run {
             // Colors are stored before leaving; without an activity they are dropped.
             mainActivity()?.cachedSizes = colors
-            f2.b_2.a(this).j()
+            findNavController().navigateUp()
         }
     }
 }

@@ -44,10 +44,10 @@ class ColorPaletteAdapter(
         val color = colors[position]
         val binding = holder.binding
         if (position == selectedPosition) {
-            ViewUtils.setVisible(binding.trip, false)
+            ViewUtils.show(binding.trip, false)
             binding.trip.setColorFilter(ColorUtils.contrastColor(color))
         } else {
-            ViewUtils.setGone(binding.trip, false)
+            ViewUtils.hide(binding.trip, false)
             binding.trip.setColorFilter(ColorUtils.contrastColor(color))
         }
         holder.itemView.setBackgroundColor(color)

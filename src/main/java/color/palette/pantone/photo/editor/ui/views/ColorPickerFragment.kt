@@ -14,14 +14,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
 import app.databinding.ColorEditorBinding
-import helpers.ImageTransformation
-import helpers.LambdaClickListener
+import extensions.ImageRequestOptions as ImageTransformation
+import android.view.View.OnClickListener as LambdaClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.ColorPickerConfirmListener
 import app.listeners.ColorPickerImageTarget
 import app.listeners.CopyClickListener
 import app.listeners.CopyColorHexListener
-import app.listeners.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import app.palette.ColorPaletteAdapter
 import java.util.UUID
 
@@ -34,8 +34,8 @@ class ColorPickerFragment : BaseFragment() {
     private val metrics: Lazy<DisplayMetrics> = lazy {
         DisplayMetrics().apply { activity?.windowManager?.defaultDisplay?.getMetrics(this) }
     }
-    private var colors: IntArray = intArrayOf()
-    private lateinit var binding: ColorEditorBinding
+    var colors: IntArray = intArrayOf()
+    lateinit var binding: ColorEditorBinding
 
 
     override fun onCreateView(
@@ -58,6 +58,7 @@ class ColorPickerFragment : BaseFragment() {
         val wal = arguments?.getIntArray("colors")
 
         if (wal != null) {
+            colors = wal
             // Each cell is an equal share of the screen width, e.g. 1080 px / 6 colors = 180 px.
             var width = metrics.value.widthPixels / wal.size
             var span = wal.size
@@ -72,7 +73,7 @@ class ColorPickerFragment : BaseFragment() {
                 width = metrics.value.widthPixels / span
             }
             val theAdapter = ColorPaletteAdapter(
-                wal, width, getMainActivity()!!, wal.size - 1
+                wal, width, mainActivity()!!, wal.size - 1
             )
             binding.colorList.updateLayoutParams {
                 // Rows times cell width, so every row fits without scrolling, e.g. 2 × 108 = 216
@@ -89,7 +90,7 @@ class ColorPickerFragment : BaseFragment() {
             binding.colorList.isNestedScrollingEnabled = false
             binding.colorList.setHasFixedSize(true)
             binding.colorList.adapter = theAdapter
-            val gridLayoutManager = GridLayoutManager(getMainActivity()!!, span)
+            val gridLayoutManager = GridLayoutManager(mainActivity()!!, span)
             val itemDecorator = ItemSpacingDecoration()
             binding.colorList.addItemDecoration(itemDecorator)
             binding.colorList.layoutManager = gridLayoutManager

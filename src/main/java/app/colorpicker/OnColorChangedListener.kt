@@ -1,0 +1,6 @@
+package app.colorpicker
+
+/** Told the colour the user picked. */
+fun interface OnColorChangedListener {
+    fun onColorChanged(color: Int)
+}
