@@ -13,7 +13,8 @@ import extensions.toast
 
 /**
  * Receives the photo: shows it in the palette view, takes its colours into the view model's
- * sourceColors and makes the palette from them; then the controls are turned on.
+ * sourceColors and makes the palette from them, or takes the colours confirmed on the picker screen
+ * while they are kept; then the controls are turned on.
  */
 class PaletteImageTarget(
     private val fragment: PaletteFragment,
@@ -26,7 +27,10 @@ class PaletteImageTarget(
         paletteView.setBitmap(resource)
         val palette = Palette.from(resource).maximumColorCount(MAX_COLORS).generate()
         fragment.viewModel.sourceColors.value = PaletteHelper.extractColors(palette)
-        fragment.viewModel.regeneratePalette(false)
+        // Colours confirmed on the picker screen stand for the palette until refresh empties them.
+        val picked = fragment.mainActivity()?.cachedSizes ?: intArrayOf()
+        if (picked.isEmpty()) fragment.viewModel.regeneratePalette(false)
+        else fragment.viewModel.palette.value = picked.toList()
         fragment.enableControls()
     }
 

@@ -96,6 +96,19 @@ class ColorPickerTest {
     }
 
     @Test
+    fun confirmBringsThePickedColoursToThePaletteUntilRefresh() {
+        val picker = openPicker()
+        pickBlue(picker)
+        val picked = picker.colors.toList()
+        picker.binding.check.performClick()
+        settle()
+        assertEquals(R.id.paletteFragment, host.navController.currentDestination!!.id)
+        assertEquals(picked, palette.viewModel.palette.value)
+        palette.binding.refreshButton.performClick()
+        assertTrue(activity.cachedSizes.isEmpty())
+    }
+
+    @Test
     fun closeGoesBackWithoutThePickedColours() {
         val picker = openPicker()
         val before = picker.colors.toList()
