@@ -30,8 +30,10 @@ fun crop(activity: MainActivity, expectedSource: Uri) {
     assertEquals(UCropActivity::class.java.name, started.intent.component!!.className)
     assertEquals(expectedSource, started.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI, Uri::class.java))
     val crop = Robolectric.buildActivity(UCropActivity::class.java, started.intent).setup().get()
-    settle()
-    crop.window.decorView.findViewWithTag<View>("ucrop_done").performClick()
+    val done = crop.window.decorView.findViewWithTag<View>("ucrop_done")
+    // The photo loads on a background thread; Crop is enabled once it is shown.
+    repeat(20) { if (!done.isEnabled) settle() }
+    done.performClick()
     val result = shadowOf(crop)
     assertEquals(Activity.RESULT_OK, result.resultCode)
     assertTrue(File(UCrop.getOutput(result.resultIntent)!!.path!!).length() > 0)
