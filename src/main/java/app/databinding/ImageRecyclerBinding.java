@@ -11,7 +11,7 @@ import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
  * Holds the root of an inflated layout with its image and palette list children. All three fields
  * are final and set once in the constructor.
  */
-public final class ImageRecyclerBinding implements t2.a_2 {
+public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a ConstraintLayout root with a single text view.
  */
-public final class SubtitleTextBinding implements t2.a_2 {
+public final class SubtitleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
