@@ -390,6 +390,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
     @JvmName("imageHeightValue") fun getImageHeight() = imageHeight
     @JvmName("spanOffsetValue") fun getSpanOffset() = spanOffset
     @JvmName("itemSpacingValue") fun getItemSpacing() = itemSpacing
+    @JvmName("microSizeValue") fun getMicroSize() = microSize
 
     companion object {
         /**

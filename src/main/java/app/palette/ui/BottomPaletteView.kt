@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ah.j_2
-import bh.t_2
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
@@ -48,12 +46,12 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
     }
 
     final override val spanOffset: Int
-        get() = itemSizes.b
+        get() = itemSizes.first
 
-    final override val spacing: Int get() = itemSizes.c
+    final override val spacing: Int get() = itemSizes.second
 
     // Widens the target width until it splits evenly into items and gaps
-    val itemSizes: j_2<Int, Int>
+    val itemSizes: Pair<Int, Int>
         get() {
             // Recomputed on every read, so spanOffset and spacing each run the full search.
             var width = imageWidth
@@ -67,9 +65,9 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
                 width++
                 sizeCalculations = buildSizeMap(paletteSize, otherSize, width)
             }
-            val selected: MutableMap.MutableEntry<Int, Int> = t_2.K(sizeCalculations.entries, EntryValueSelector())!!
+            val selected: MutableMap.MutableEntry<Int, Int> = sizeCalculations.entries.minWithOrNull(EntryValueSelector())!!
             // The key is the item width and the value is the gap width.
-            return j_2(selected.key, selected.value)
+            return Pair(selected.key, selected.value)
         }
 
     // Maps every item size that leaves a whole gap size to that gap size
@@ -130,9 +128,9 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
         val freeSpace = preferredSize - imageHeight
         if(freeSpace > itemSpacing){
             val constrains = ConstraintSet()
-            constrains.e(this)
-            constrains.f(R.id.palette_list, ConstraintSet.TOP,  0)
-            constrains.b(this)
+            constrains.clone(this)
+            constrains.setMargin(R.id.palette_list, ConstraintSet.TOP,  0)
+            constrains.applyTo(this)
 
         }else {
             binding.paletteList.also {
@@ -166,4 +164,13 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
     override val paletteList: RecyclerView get() = binding.paletteList
 
     lateinit var binding: ColorItemBinding
+
+    /**
+     * Orders entries by their value, the gap width, so the smallest gap that qualifies is chosen.
+     */
+    class EntryValueSelector: Comparator<Map.Entry<Int, Int>> {
+        override fun compare(a: Map.Entry<Int, Int>, b: Map.Entry<Int, Int>): Int {
+            return a.value.compareTo(b.value)
+        }
+    }
 }

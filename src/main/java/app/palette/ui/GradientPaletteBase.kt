@@ -37,7 +37,7 @@ abstract class GradientPaletteBase (params: PaletteParams) : ShadowPaletteBase(p
                 this
             )
     }
-    final override fun isSpecialLayout(): Boolean = false
+    final override val isSpecialLayout: Boolean get() = false
 
     /**
      * Both use integer division of layoutSize, e.g. 400 gives itemSpacing 50 and spanOffset 12.
@@ -45,13 +45,13 @@ abstract class GradientPaletteBase (params: PaletteParams) : ShadowPaletteBase(p
     final override val itemSpacing: Int get() = layoutSize / 8
     final override val spanOffset: Int get() = itemSpacing/4
     abstract fun getGradientType(): GradientDrawable.Orientation
-    final override fun getImageWidth(): Int {
+    final override val imageWidth: Int get() {
         // In micro mode the image is 80% of getMicroSize, truncated, e.g. 150 gives 120.
         return if (micro) {
             ( getMicroSize() * 0.80).toInt()
         }else imageView.actualWidth
     }
-    final override fun getImageHeight(): Int {
+    final override val imageHeight: Int get() {
         return if (micro) {
             ( getMicroSize() * 0.80).toInt()
         }else imageView.actualHeight

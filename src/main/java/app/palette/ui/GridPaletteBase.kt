@@ -5,14 +5,13 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewFinder
+import lookup.ViewLookup as ViewFinder
 import color.palette.pantone.photo.editor.R
 import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView
 import app.databinding.PaletteFooterBinding
 import palette.view.PaletteParams
-import sizing.SizePair
-import util.ListUtil
+import java.util.AbstractMap.SimpleImmutableEntry as SizePair
 import java.util.LinkedHashMap
 import kotlin.math.abs
 import kotlin.math.max
@@ -32,8 +31,8 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
     final override fun setupViews() {
         LayoutInflater.from(context).inflate(R.layout.grid, this)
         // id of the view currently looked up, reported when it is missing
-        var id = com.amazon.aps.ads.R.id.image
-        val image = ViewFinder.find(com.amazon.aps.ads.R.id.image, this) as SizeAwareImageView?
+        var id = R.id.image
+        val image = ViewFinder.find(R.id.image, this) as SizeAwareImageView?
         if (image != null) {
             id = R.id.palette_list
             val paletteListView = ViewFinder.find(R.id.palette_list, this) as MyDisabledRecyclerView?
@@ -81,7 +80,7 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
         }
 
         // Ranks by the distance between key and value, then by half the value.
-        val bestEntry = ListUtil.selectWith(candidateMap.entries,
+        val bestEntry = candidateMap.entries.minWithOrNull(
             object : Comparator<Map.Entry<Int, Int>> {
                 override fun compare(a: Map.Entry<Int, Int>, b: Map.Entry<Int, Int>): Int {
                     val diffA = max(a.key, a.value) - min(a.key, a.value)
@@ -150,10 +149,10 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
         // Which constraint change applies depends on whether the height left below the image
         // exceeds itemSpacing.
         if((preferredSize - getImageHeight())>itemSpacing){
-            androidx.constraintlayout.widget.d_2().apply {
-                e(this@GridPaletteBase)
-                f(R.id.palette_list, 3, 0)
-                b(this@GridPaletteBase)
+            androidx.constraintlayout.widget.ConstraintSet().apply {
+                clone(this@GridPaletteBase)
+                setMargin(R.id.palette_list, 3, 0)
+                applyTo(this@GridPaletteBase)
             }
         }else{
             val lp = binding.paletteList.layoutParams as ConstraintLayout.LayoutParams

@@ -4,10 +4,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import color.palette.pantone.photo.editor.R
-import decorations.PaletteItemDecoration
+import utils.SpacingItemDecoration as PaletteItemDecoration
 import palette.view.PaletteParams
-import sizing.SizePair
-import util.ListUtil
+import java.util.AbstractMap.SimpleImmutableEntry as SizePair
 import java.util.LinkedHashMap
 import kotlin.math.abs
 
@@ -18,7 +17,7 @@ abstract class LinearPaletteBase(params: PaletteParams) : PaletteBaseView(params
     /**
      * A new decoration is built on each read, from the current spacing.
      */
-    override val decoration: PaletteItemDecoration get() = PaletteItemDecoration(
+    override fun getDecoration(): PaletteItemDecoration = PaletteItemDecoration(
             spacing, paletteSize, orientation, false, true)
     override val paletteItemLayout: Int
         get() = R.layout.palette_item
@@ -49,7 +48,7 @@ abstract class LinearPaletteBase(params: PaletteParams) : PaletteBaseView(params
                 ++maxHeight
             )
         }
-        val bestEntry = ListUtil.selectWith(candidateMap.entries, CandidateSelector())!!
+        val bestEntry = candidateMap.entries.minWithOrNull(CandidateSelector())!!
        return  SizePair(bestEntry.key, bestEntry.value) }
     class CandidateSelector: Comparator<Map.Entry<Int, Int>> {
         override fun compare(a: Map.Entry<Int, Int>, b: Map.Entry<Int, Int>): Int {

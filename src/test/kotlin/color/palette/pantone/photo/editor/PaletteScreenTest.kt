@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.StartPaletteFragmentAction
+import app.palette.ui.BottomPaletteView
 import color.palette.pantone.photo.editor.ui.activity.MainActivity
 import color.palette.pantone.photo.editor.ui.views.PaletteFragment
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import palette.view.PaletteParams
 import java.io.File
 import java.time.Duration
 
@@ -162,5 +164,17 @@ class PaletteScreenTest {
             assertEquals("palette $index", main.paletteSize, main.adapter!!.itemCount)
             assertEquals(main.paletteSize, fragment.viewModel.palette.value!!.size)
         }
+    }
+
+    @Test
+    fun bottomRowFillsTheWidthWithTheSmallestGap() {
+        val row = object : BottomPaletteView(PaletteParams(openPalette(), true)) {
+            override val paletteSize get() = 5
+            override val imageWidth get() = 1000
+        }
+        // 5 items and 4 gaps fill 1000 exactly, items at least three gaps wide: (160, 50) up to
+        // (196, 5); the smallest gap is taken.
+        assertEquals(196, row.spanOffset)
+        assertEquals(5, row.spacing)
     }
 }
