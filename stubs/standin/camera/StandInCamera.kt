@@ -1,3 +1,4 @@
+// Stand-in for the camera device these machines lack, fed from an image file (see StandInCameraProvider below).
 package standin.camera
 
 import android.content.Context
