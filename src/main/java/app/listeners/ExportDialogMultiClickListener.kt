@@ -2,6 +2,7 @@ package app.listeners
 
 import android.view.View
 import color.palette.pantone.photo.editor.ui.views.ExportDialog
+import com.google.android.material.textfield.o_2
 
 // Mode 0 notifies the export dialog's callback; any other mode forwards to the text field helper.
 class ExportDialogMultiClickListener(private val target: Any, private val mode: Int) :
@@ -15,7 +16,7 @@ class ExportDialogMultiClickListener(private val target: Any, private val mode: 
             0 -> (target as ExportDialog).let {
                 it.callback?.onMulti()
             }
-            else -> (target as View.OnClickListener).onClick(view)
+            else -> (target as o_2).u()
         }
     }
 }
