@@ -3,8 +3,5 @@
 package com.revenuecat.purchases
 
 enum class CacheFetchPolicy {
-    CACHE_ONLY,
-    FETCH_CURRENT,
-    NOT_STALE_CACHED_OR_CURRENT,
     CACHED_OR_FETCHED,
 }
