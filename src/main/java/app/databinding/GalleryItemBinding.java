@@ -13,7 +13,7 @@ import color.palette.pantone.photo.editor.utils.views.MyDisabledRecyclerView;
 import color.palette.pantone.photo.editor.utils.views.SizeAwareImageView;
 
 /**
- * Holds six final references, with list as the only recycler view here.
+ * Holds seven final references, with paletteList as the only recycler view here.
  */
 public final class GalleryItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull

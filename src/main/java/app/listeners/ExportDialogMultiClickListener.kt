@@ -3,12 +3,12 @@ package app.listeners
 import android.view.View
 import color.palette.pantone.photo.editor.ui.views.ExportDialog
 
-// Mode 0 notifies the export dialog's callback; any other mode forwards to the text field helper.
+// Mode 0 notifies the export dialog's callback; any other mode forwards the click to target.
 class ExportDialogMultiClickListener(private val target: Any, private val mode: Int) :
         View.OnClickListener {
     /**
-     * The target must be an ExportDialog for mode 0 and an o_2 otherwise, or the cast throws. A
-     * null callback makes mode 0 do nothing.
+     * The target must be an ExportDialog for mode 0 and a View.OnClickListener otherwise, or the
+     * cast throws. A null callback makes mode 0 do nothing.
      */
     override fun onClick(view: View?) {
         when (mode) {

@@ -8,9 +8,9 @@ import color.palette.pantone.photo.editor.ui.views.StartFragment
 class LaunchRequestLambda(private val fragment: StartFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.mainActivity()?.run {
-            // The picker is limited to images. Results come back through pickMediaLauncher's registered
+            // The picker is limited to images. Results come back through pickLauncher's registered
             // callback, not here.
-            pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            pickLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
     }
 }

@@ -66,7 +66,7 @@ abstract class AnchorPaletteView(params: PaletteParams) : AbstractPaletteView(pa
         }
     }
     /**
-     * Integer division. For example, an availableSize() of 810 gives 101.
+     * Integer division. For example, a getLayoutSize() of 810 gives 101.
      */
     final override val spanOffset: Int
         get() = getLayoutSize()/8

@@ -93,7 +93,7 @@ abstract class BottomCanvasView(params: PaletteParams) : AbstractPaletteView(par
         }
 
     /**
-     * availableSize() is split into eighths with integer division, and itemSpacing reuses the same
+     * getLayoutSize() is split into eighths with integer division, and itemSpacing reuses the same
      * value.
      */
     override val spanOffset: Int

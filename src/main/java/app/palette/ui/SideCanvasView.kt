@@ -92,7 +92,7 @@ abstract class SideCanvasView(params: PaletteParams) : AbstractPaletteView(param
         }
 
     /**
-     * Eighths of availableSize(), truncated. The gap between items takes the same value.
+     * Eighths of getLayoutSize(), truncated. The gap between items takes the same value.
      */
     override val spanOffset: Int
         get() = getLayoutSize()/8
