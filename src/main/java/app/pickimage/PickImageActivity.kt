@@ -25,7 +25,7 @@ abstract class PickImageActivity : AppCompatActivity() {
      * Launchers are created as property initializers so they are registered before the activity
      * starts, as the Activity Result API requires.
      */
-    private val pickLauncher =
+    val pickLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), UriResultCallback(this))
 
     val cropLauncher =
