@@ -35,7 +35,7 @@ public final class UnlimitedChannel<E> extends hk.a_2<E> {
             kotlinx.coroutines.internal.LockFreeLinkedListHead queue = this.c;
             hk.c_2.a_2 buffered = new hk.c_2.a_2<>(element);
             Send receive;
-            // Rereads the tail until a Send is last or prev.f appends the node. A failed append
+            // Rereads the tail until a Send is last or prev.addNext appends it. A failed append
             // means the tail changed.
             while (true) {
                 kotlinx.coroutines.internal.LockFreeLinkedListNode prev = queue.getPrevNode();

@@ -21,8 +21,8 @@ public final class ImageRotationCallback implements SurfaceRequest.Transformatio
     public final Object state;
 
     /**
-     * The fields are cast per method. invoke reads them as l8.a_2, e70 and ma0, while a reads
-     * owner as b2_2 and state and settings as CameraState.
+     * The fields are cast per method. invoke reads them as l8.a_2, e70 and ma0, while
+     * onTransformationInfoUpdate reads owner as b2_2 and state and settings as CameraState.
      */
     public ImageRotationCallback(l8.a_2 owner, Object state, Object settings) {
         this.owner = owner;

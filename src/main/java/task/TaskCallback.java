@@ -35,7 +35,7 @@ public final class TaskCallback implements CallbackToFutureAdapter.Resolver<Void
     public final Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) this.target;
         ExecutorService executorService = x0_2.a;
-        // A successful task forwards k(), and otherwise a non-null j() is forwarded. If neither
+        // A successful task forwards its result, and otherwise a non-null exception. If neither
         // holds, nothing is forwarded. The method always returns null.
         if (task.isSuccessful()) {
             source.setResult(task.getResult());

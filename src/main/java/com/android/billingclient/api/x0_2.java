@@ -49,7 +49,7 @@ public final class x0_2 implements sp0, is0, od2, o13, e8.d1_2 {
     public static final x0_2 h = new x0_2();
 
     /**
-     * Each known subtype yields its b.a string. Any other subtype, or null, throws ah.h_2.
+     * Each known subtype yields its b.a string. Any other subtype, or null, throws.
      */
     public static final String c(q6_2 value) {
         String result;

@@ -55,7 +55,7 @@ class ColorsFragment : BaseFragment() {
         myList.add(userSize + 6 + 1, 0)
         myList.add(userSize + 12 + 1, 0)
         Log.d("TYPE", myList.toString())
-        // Each palettesN is the index just before a placeholder, e.g. 5, 11 and 17 for userSize 5.
+        // Each index is the one just before a placeholder, e.g. 5, 11 and 17 for userSize 5.
         val theAdapter = ExtractedColorAdapter(
             myList, dominantIndex = userSize,
             primaryIndex = userSize + 5 + 1,
