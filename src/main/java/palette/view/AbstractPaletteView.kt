@@ -224,7 +224,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
     @get:LayoutRes
     abstract val layout: Int
 
-    val layoutSize: Int get() {
+    fun getLayoutSize(): Int {
         // Square side that fits the image, e.g. 1080 x 720 gives 720.
         return if (micro) microSize else Math.min(imageHeight, imageWidth)
     }
@@ -382,8 +382,8 @@ abstract class AbstractPaletteView(params: PaletteParams) :
         }
     }
 
-    /** The same values under their getter names, for the callers that read them so. */
-    @JvmName("layoutSizeValue") fun getLayoutSize() = layoutSize
+    /** The same values under their other names, for the callers that read them so. */
+    @get:JvmName("layoutSizeValue") val layoutSize get() = getLayoutSize()
     @JvmName("paletteSizeValue") fun getPaletteSize() = paletteSize
     @JvmName("imageViewValue") fun getImageView() = imageView
     @JvmName("imageWidthValue") fun getImageWidth() = imageWidth
