@@ -268,9 +268,4 @@ public final class ScreenshotSaver {
         this.extension = ".png";
         return this;
     }
-
-    public ScreenshotSaver toJPG() {
-        this.extension = ".jpg";
-        return this;
-    }
 }
