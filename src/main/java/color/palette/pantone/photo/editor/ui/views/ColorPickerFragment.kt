@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
 import app.databinding.ColorEditorBinding
 import extensions.ImageRequestOptions as ImageTransformation
-import android.view.View.OnClickListener as LambdaClickListener
+import utils.ClickListenerWrapper as LambdaClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.ColorPickerConfirmListener
 import app.listeners.ColorPickerImageTarget
