@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.colorpicker.OnColorChangedListener
+import colorutil.ColorUtils
 
 /**
  * Lies over the photo, at its size. While a [listener] is set, touching a point marks it with a
@@ -44,7 +44,7 @@ class MultiColorPickerView @JvmOverloads constructor(
             ((pointX - left) / scale).toInt().coerceIn(0, image.width - 1),
             ((pointY - top) / scale).toInt().coerceIn(0, image.height - 1)
         )
-        ring.color = if (Color.luminance(color) > 0.5f) Color.BLACK else Color.WHITE
+        ring.color = ColorUtils.getContrastColor(color)
         invalidate()
         target.onColorChanged(color)
         return true
