@@ -2,15 +2,13 @@ package app.pickimage
 
 import android.content.DialogInterface
 
-/** Closes the link dialog when it is cancelled. */
+/** Closes a dialog when it is cancelled: the link dialog and the promo code dialog. */
 class DialogCancelListener : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) = dialog.dismiss()
 }
 
-/** Closes the promo code dialog when it is cancelled. */
-class PromoCancelListener : DialogInterface.OnCancelListener {
-    override fun onCancel(dialog: DialogInterface) = dialog.dismiss()
-}
+/** The promo code dialog's name for [DialogCancelListener]. */
+typealias PromoCancelListener = DialogCancelListener
 
 /** Closes a dialog from its button. */
 class DismissClickListener : DialogInterface.OnClickListener {
