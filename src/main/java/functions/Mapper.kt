@@ -1,6 +1,4 @@
 package functions
 
-/** Maps one value to another. */
-interface Mapper {
-    fun apply(cursor: Any): Any
-}
+/** Maps one value to another: the camera result mapper's name for [util.MapFunction]. */
+typealias Mapper = util.MapFunction

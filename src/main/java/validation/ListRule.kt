@@ -1,6 +1,4 @@
 package validation
 
-/** A rule for a list of values. */
-interface ListRule {
-    fun isValid(value: MutableList<*>): Boolean
-}
+/** A rule for a list of values: the camera rules' name for [ListCheck]. */
+typealias ListRule = ListCheck
