@@ -57,6 +57,8 @@ public final class d_2 {
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             currentSize = new Size(width, height);
+            // A request waiting for this size gets the surface now.
+            b();
         }
 
         @Override
