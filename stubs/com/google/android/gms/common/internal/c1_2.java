@@ -1,4 +1,5 @@
-// Stand-in for a minified internal class of Play services base (served, but not under this name): Play services' account accessor proxy over a remote binder (minified internal).
+// Stand-in for a minified internal class of Play services base (served, but not under this name): the
+// proxy of its account accessor (IAccountAccessor) over a remote binder.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;

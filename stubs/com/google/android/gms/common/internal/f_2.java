@@ -1,4 +1,5 @@
-// Stand-in for a minified internal class of Play services base (served, but not under this name): Play services' account accessor interface (minified internal).
+// Stand-in for a minified internal class of Play services base (served, but not under this name): its
+// account accessor interface (IAccountAccessor).
 package com.google.android.gms.common.internal;
 
 import android.os.IInterface;
