@@ -37,16 +37,19 @@ class ExportTest {
     private lateinit var activity: MainActivity
     private lateinit var host: NavHostFragment
 
-    /** Starts the app and opens the palette screen on a photo of twelve colour bands, widest first. */
-    private fun openPalette(): PaletteFragment {
+    /**
+     * Starts the app and opens the palette screen on a photo of the first [count] of twelve colour
+     * bands, each narrower than the one before and the last filling the rest.
+     */
+    private fun openPalette(count: Int = 12): PaletteFragment {
         val bands = intArrayOf(0xFFFF8040.toInt(), 0xFF2E86C1.toInt(), 0xFF7DCEA0.toInt(), 0xFFF4D03F.toInt(),
             0xFF8E44AD.toInt(), 0xFF27AE60.toInt(), 0xFFE74C3C.toInt(), 0xFF1ABC9C.toInt(), 0xFF34495E.toInt(),
             0xFFD35400.toInt(), 0xFF5DADE2.toInt(), 0xFFC0392B.toInt())
         val photo = Bitmap.createBitmap(240, 120, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(photo)
         var left = 0
-        bands.forEachIndexed { i, c ->
-            val width = 31 - 2 * i
+        bands.take(count).forEachIndexed { i, c ->
+            val width = if (i == count - 1) 240 - left else 31 - 2 * i
             canvas.save(); canvas.clipRect(left, 0, left + width, 120); canvas.drawColor(c); canvas.restore()
             left += width
         }
@@ -125,9 +128,10 @@ class ExportTest {
 
     @Test
     fun extractOpensTheColoursScreenWithPaletteThenPhotoColours() {
-        val fragment = openPalette()
+        // Five photo colours, repeated in order to fill the ten places after the palette.
+        val fragment = openPalette(5)
         val palette = fragment.viewModel.palette.value!!
-        val source = fragment.viewModel.sourceColors.value!!
+        val source = fragment.viewModel.sourceColors.value!!.let { it + it }
         openExport(fragment).binding.header.performClick()
         settle()
         assertEquals(R.id.colorsFragment, host.navController.currentDestination!!.id)

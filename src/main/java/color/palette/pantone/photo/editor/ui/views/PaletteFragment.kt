@@ -44,6 +44,8 @@ import app.databinding.MainScreenBinding
 
 import decoration.ItemSpacingDecoration
 
+import generator.PaletteGenerator
+
 import extensions.ImageRequestOptions
 import utils.bind as click
 import extensions.invisible
@@ -300,8 +302,12 @@ class PaletteFragment : BaseFragment(), ExportController {
         // With no source colors nothing is exported. With no palette only the source colors are
         // exported.
         if (sourceColors != null) {
-            // the palette colors go before the source colors
-            val colorsToExport = sourceColors.toMutableList()
+            // the palette colors go before the source colors; fewer than ten source colors are
+            // repeated in order to fill the ten places of the colours screen's dominant and
+            // primary groups
+            val colorsToExport = sourceColors.let {
+                if (it.size in 1 until 10) PaletteGenerator.cycle(10, it) else it
+            }.toMutableList()
             viewModel.palette.value?.let { colorsToExport.addAll(0, it) }
 
             val size = viewModel.size
