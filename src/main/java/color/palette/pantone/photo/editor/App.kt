@@ -9,6 +9,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        prefs = KsPrefs(appContext)
+        prefs.put("first_launch_v4", prefs.get(0, "first_launch_v4") + 1)
     }
 
     companion object AppHelper {
@@ -16,7 +18,9 @@ class App : Application() {
 
         val appContext: Context get() = app.applicationContext
 
-        val prefs: KsPrefs by lazy { KsPrefs(appContext) }
+        /** The prefs of the running app; each start opens them in its own context. */
+        lateinit var prefs: KsPrefs
+            private set
 
         val clipboard get() = appContext.getSystemService(Context.CLIPBOARD_SERVICE)
 
