@@ -29,7 +29,7 @@ class SessionUpdater(@JvmField val repository: SessionRepository) {
             sessionUptimeMonoMs = currentActiveSession.sessionUptimeMonoMs + timeSpentMonoMs,
             resumeTimeMs = if (isStop) 0 else currentTimestampMs,
             resumeTimeMonoMs = if (isStop) 0 else currentTimestampMonoMs,
-            impressionsCount = 0
+            impressionsCount = currentActiveSession.impressionsCount
         )
         val updatedSessionInfo =
             currentSessionInfo.copy(appTimes = updatedAppTimes, activeSession = updatedActiveSession)

@@ -119,6 +119,9 @@ class AdSdkPartsTest {
         assertEquals(listOf(firstUuid), session.previousSessions.map { it.sessionUuid })
         assertEquals(uptime, session.appTimes.appUptimeMonoMs)
         assertEquals(2, session.activeSession.sessionId)
+        // Time added to a session keeps the impressions it has counted.
+        val shown = session.copy(activeSession = session.activeSession.copy(impressionsCount = 3))
+        assertEquals(3L, relaunched.storage.updateSession(shown, false).activeSession.impressionsCount)
     }
 
     @Test
