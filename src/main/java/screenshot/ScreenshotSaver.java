@@ -67,6 +67,7 @@ public final class ScreenshotSaver {
                 // The copy result is delivered on the new handler thread, not the main thread.
                 PixelCopy.request(img, bitmap, listener, handler);
             } else {
+                handlerThread.quit();
                 this.listener.onError(directory, "Saving an image of a SurfaceView is only supported for API 24 and above");
             }
         } else {

@@ -41,14 +41,15 @@ public final class BackgroundTask implements Runnable {
                 } catch (Exception e) {
                     Log.log(e);
                 } finally {
-                    // Cleanup runs after failures as well. Exceptions from closing or
-                    // disconnecting are only logged.
+                    // Cleanup runs after failures as well. Exceptions from closing are only
+                    // logged; the connection is disconnected either way.
                     if (httpURLConnection != null) {
                         try {
                             httpURLConnection.getInputStream().close();
-                            httpURLConnection.disconnect();
                         } catch (Exception e) {
                             Log.log(e);
+                        } finally {
+                            httpURLConnection.disconnect();
                         }
                     }
                 }

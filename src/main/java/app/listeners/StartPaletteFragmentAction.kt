@@ -20,7 +20,7 @@ class StartPaletteFragmentAction(val uri: String, val colors: IntArray) : NavDir
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StartPaletteFragmentAction) return false
-        if (colors != other.colors) return false
+        if (!colors.contentEquals(other.colors)) return false
         if (uri != other.uri) return false
 
         return true

@@ -89,7 +89,8 @@ abstract class PickImageActivity : AppCompatActivity() {
                     } else {
                         intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)
                     }
-                    loadImage(sharedImageUri as Uri)
+                    if (sharedImageUri is Uri) loadImage(sharedImageUri)
+                    else ToastUtils.showToast(this, R.string.image_load_error)
                 }
             }
         }

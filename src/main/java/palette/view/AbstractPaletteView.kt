@@ -245,6 +245,8 @@ abstract class AbstractPaletteView(params: PaletteParams) :
     @SuppressLint("ClickableViewAccessibility")
     fun setupPalette() {
         applyCenterCrop()
+        // A later image sets the palette up again: its spacing replaces the one added before.
+        if (paletteList.itemDecorationCount > 0) paletteList.removeItemDecorationAt(0)
         paletteList.addItemDecoration(getDecoration())
         onSetupComplete()
 
@@ -299,7 +301,7 @@ abstract class AbstractPaletteView(params: PaletteParams) :
 
     /**
      * Touch and controls stay off until onQuickShotSuccess or onQuickShotFailed turns them back
-     * on.
+     * on, or until the view turns out to have no size to capture.
      */
     fun takeShot() {
         touchable = false
@@ -335,6 +337,9 @@ abstract class AbstractPaletteView(params: PaletteParams) :
                         if (hostActivity != null) {
                             ToastUtils.showToast(hostActivity, R.string.image_load_error)
                         }
+                        resetLayoutSize()
+                        fragment.enableControls()
+                        touchable = true
                     }
                 }
             })
@@ -350,6 +355,9 @@ abstract class AbstractPaletteView(params: PaletteParams) :
             if (hostActivity != null) {
                 ToastUtils.showToast(hostActivity, R.string.image_load_error)
             }
+            resetLayoutSize()
+            fragment.enableControls()
+            touchable = true
         }
     }
 

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.request.target.ImageViewTarget as ImageTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
 import palette.view.PaletteParams
+import utils.ToastUtils
 import kotlin.Pair as SizePair
 import java.util.LinkedHashMap
 import kotlin.math.abs
@@ -190,7 +191,7 @@ abstract class CircularPaletteBase(params: PaletteParams) : PaletteBaseView(para
 
         public override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
-           throw IllegalStateException(R.string.image_load_error.toString())
+           ToastUtils.showToast(owner.activity, R.string.image_load_error)
         }
 
     }

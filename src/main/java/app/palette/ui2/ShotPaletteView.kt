@@ -15,6 +15,7 @@ import com.bumptech.glide.request.transition.Transition
 import app.palette.ui.CircularPaletteBase
 import color.palette.pantone.photo.editor.R
 import palette.view.PaletteParams
+import utils.ToastUtils
 
 open class ShotPaletteView(params: PaletteParams) : CircularPaletteBase(params) {
 
@@ -56,7 +57,7 @@ open class ShotPaletteView(params: PaletteParams) : CircularPaletteBase(params) 
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
-            throw IllegalStateException(R.string.image_load_error.toString())
+            ToastUtils.showToast(view.activity, R.string.image_load_error)
         }
     }
 

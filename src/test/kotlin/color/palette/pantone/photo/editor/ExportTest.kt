@@ -89,6 +89,18 @@ class ExportTest {
     }
 
     @Test
+    fun aPaletteWithNoRoomToSaveGivesItsControlsBack() {
+        val fragment = openPalette()
+        // Padding that leaves the palette no room: it is laid out at zero size.
+        fragment.binding.paletteView.setPadding(0, 0, 5000, 5000)
+        settle()
+        openExport(fragment).binding.leftPanel.performClick()
+        settle()
+        assertEquals(activity.getString(R.string.image_load_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(fragment.binding.pickButton.isEnabled && fragment.paletteView!!.touchable)
+    }
+
+    @Test
     fun aSaveThatCannotWriteSaysNotSaved() {
         val fragment = openPalette()
         // A file where the media directory should be: the image cannot be written under it.
@@ -167,6 +179,17 @@ class ExportTest {
             settle()
             assertEquals(texts, listOf(rowText(list, 1), rowText(list, 2)))
         }
+    }
+
+    @Test
+    fun coloursScreenWithoutEnoughColoursGoesBack() {
+        openPalette()
+        host.navController.navigate(ToColorsFragmentAction(intArrayOf(0xFFFF8040.toInt(), 0xFF000000.toInt()), 5))
+        settle()
+        assertEquals(R.id.paletteFragment, host.navController.currentDestination!!.id)
+        host.navController.navigate(R.id.colorsFragment, android.os.Bundle())
+        settle()
+        assertEquals(R.id.paletteFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

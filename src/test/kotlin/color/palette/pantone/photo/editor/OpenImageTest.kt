@@ -92,6 +92,10 @@ class OpenImageTest {
         val activity = start(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri))
         crop(activity, uri)
         assertOnPaletteScreen(activity)
+        // A share that carries no image opens nothing and says so.
+        val empty = start(Intent(Intent.ACTION_SEND).setType("image/png"))
+        assertTrue(ShadowToast.showedToast(context.getString(R.string.image_load_error)))
+        assertEquals(null, shadowOf(empty).nextStartedActivityForResult)
     }
 
     private fun linkDialog(activity: MainActivity, clip: String): AlertDialog {

@@ -80,6 +80,10 @@ class PaletteScreenTest {
         bands.forEach { band -> assertTrue(colors.any { near(band, it) }) }
         // Morph step 0 keeps the photo's colours, repeated to fill the palette's five places.
         assertEquals(List(5) { colors[it % colors.size] }, fragment.viewModel.palette.value)
+        // Another image sets the palette up again with one spacing between its colours, not two.
+        paletteView.setBitmap(Bitmap.createBitmap(100, 150, Bitmap.Config.ARGB_8888))
+        settle()
+        assertEquals(1, paletteView.paletteList.itemDecorationCount)
     }
 
     @Test

@@ -37,7 +37,10 @@ class ColorsFragment : BaseFragment() {
         //Get all colors
         val colors = arguments?.getIntArray("colors")?.toList()
         if (arguments != null) {
-            if (colors.isNullOrEmpty() && colors!!.size < 12) findNavController().navigateUp()
+            if (colors.isNullOrEmpty() || colors.size < 12) {
+                findNavController().navigateUp()
+                return
+            }
         }
 
         binding.close.setOnClickListener(LambdaClickListener { findNavController().navigateUp() })
