@@ -106,13 +106,14 @@ class AdSdkPartsTest {
         val uptime = prefs.getLong("app_uptime_m", 0)
         assertTrue(uptime < firstUptime + 3_500L)
 
-        // A relaunch of the process: a new manager loads what the first run stored.
+        // A relaunch of the process: a new manager, started once the activity is back, loads what
+        // the first run stored.
         val relaunched = SessionManagerImpl(
             CoroutineScope(Dispatchers.Default), AppContextProvider.INSTANCE,
             SessionUpdater(SessionRepository(AppStorage2.instance))
         )
-        runBlocking { relaunched.initSession() }
         controller.resume()
+        runBlocking { relaunched.initSession() }
         waitFor("the second session") { prefs.getLong("session_id", 0) == 2L }
         val session = relaunched.getCurrentSession()!!
         assertEquals(2, session.appTimes.sessionsAmount)
