@@ -1,6 +1,6 @@
 package app.listeners
 
-import androidx.camera.lifecycle.ProcessCameraProvider as f_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import color.palette.pantone.photo.editor.ui.views.CameraFragment
 import com.amazon.device.ads.DTBAdMRAIDBannerController
 import com.yandex.mobile.ads.impl.gb_2
@@ -28,7 +28,7 @@ class DispatchRunnable(
                 try {
                     // Blocks until done; on failure cameraProvider keeps its old value, and lens
                     // selection below still runs.
-                    cameraProvider = future.get() as f_2?
+                    cameraProvider = future.get() as ProcessCameraProvider?
                 } catch (e: InterruptedException) {
                     onCameraError()
                 } catch (e: ExecutionException) {

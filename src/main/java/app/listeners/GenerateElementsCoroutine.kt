@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.utils.PaletteHelper
-import androidx.palette.graphics.Palette as b_2
+import androidx.palette.graphics.Palette
 
 /** Colors extracted from this palette */
-fun b_2.generateElements() = PaletteHelper.extractColors(this)
+fun Palette.generateElements() = PaletteHelper.extractColors(this)

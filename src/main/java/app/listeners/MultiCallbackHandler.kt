@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.impl.a70
 import com.yandex.mobile.ads.impl.hm
 import com.yandex.mobile.ads.impl.l8
 import com.google.android.gms.tasks.Task
-import androidx.camera.core.ImageProxy as y1_2
+import androidx.camera.core.ImageProxy
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class MultiCallbackHandler(private val target: Any) : androidx.camera.core.Image
     override fun a_7(): Any? = com.criteo.publisher.s_2.K1(target as com.criteo.publisher.s_2)
 
     /** Samples the camera preview for a frame and generates a palette from it */
-    override fun analyze(imageProxy: y1_2) {
+    override fun analyze(imageProxy: ImageProxy) {
         (target as CameraFragment).run {
             imageProxy.image?.apply {
                 // A missing first child skips the frame; a child that is not a TextureView throws.
