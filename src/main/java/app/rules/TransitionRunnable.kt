@@ -17,8 +17,7 @@ class TransitionRunnable(private val type: Int, private val first: Any?, private
                 val transitionInfo = first as EffectsController.TransitionInfo
                 val operation = second as EffectsController.Operation
                 transitionInfo.completeSpecialEffect()
-                // Level 2 is Log.VERBOSE.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v(
                         "FragmentManager",
                         "Transition for operation " + operation + " has completed"

@@ -26,15 +26,14 @@ public final class VolumeObserver extends ContentObserver {
     public VolumeObserver(Handler handler, Context context, TinkHmacAdapter adapter, DeviceVolumeHandler volumeHandler) {
         super(handler);
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.adapter = adapter;
         this.target = volumeHandler;
     }
 
     public final float getStreamVolumeFraction() {
-        // Stream 3 is AudioManager.STREAM_MUSIC.
-        int streamVolume = this.audioManager.getStreamVolume(3);
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // A zero maximum or zero volume returns 0, which avoids dividing by zero. For example, 7
         // of 15 gives about 0.467, and results are clamped to 1.
         if (streamMaxVolume > 0 && streamVolume > 0) {

@@ -76,7 +76,7 @@ class RectBottomPaletteView(
         // The value passed is a seventh of the image height, for example 100 for a 700 px image.
         cSet.setMargin(
             R.id.palette_list,
-            4 /*BOTTOM*/,
+            ConstraintSet.BOTTOM,
             getImageHeight() / 7
         )
         cSet.applyTo(this)

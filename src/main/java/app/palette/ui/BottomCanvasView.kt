@@ -67,7 +67,7 @@ abstract class BottomCanvasView(params: PaletteParams) : AbstractPaletteView(par
         if (micro) {
             binding.paletteList.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.bottomToBottom = 0
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 it.layoutParams = params
             }
         }

@@ -119,7 +119,7 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
         if (!micro) {
             binding.image.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.bottomToBottom = -1
+                params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 it.layoutParams = params
             }
         }
@@ -135,7 +135,7 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
         }else {
             binding.paletteList.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.bottomToBottom = 0
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 it.layoutParams = params
             }
         }

@@ -3,6 +3,7 @@ package app.palette.ui
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lookup.ViewLookup as ViewFinder
@@ -143,20 +144,20 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
         }
         if (!micro) {
             val lp = binding.image.layoutParams as ConstraintLayout.LayoutParams
-            lp.bottomToBottom = -1
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             binding.image.layoutParams = lp
         }
         // Which constraint change applies depends on whether the height left below the image
         // exceeds itemSpacing.
         if((preferredSize - getImageHeight())>itemSpacing){
-            androidx.constraintlayout.widget.ConstraintSet().apply {
+            ConstraintSet().apply {
                 clone(this@GridPaletteBase)
-                setMargin(R.id.palette_list, 3, 0)
+                setMargin(R.id.palette_list, ConstraintSet.TOP, 0)
                 applyTo(this@GridPaletteBase)
             }
         }else{
             val lp = binding.paletteList.layoutParams as ConstraintLayout.LayoutParams
-            lp.bottomToBottom = 0
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             binding.paletteList.layoutParams = lp
         }
     }

@@ -66,7 +66,7 @@ abstract class SideCanvasView(params: PaletteParams) : AbstractPaletteView(param
         if (micro) {
             binding.paletteList.also {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.bottomToBottom = 0
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 it.layoutParams = params
             }
         }

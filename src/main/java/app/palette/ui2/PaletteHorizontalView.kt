@@ -3,7 +3,7 @@ package app.palette.ui2
 import lookup.ViewLookup
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
-import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.PaletteGradient
 import app.databinding.PaletteImageBinding
@@ -78,7 +78,7 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
      * px line.
      */
     override fun onSetupComplete() {
-        (binding.line.layoutParams as ViewGroup.LayoutParams).apply {
+        binding.line.layoutParams.apply {
             width = getImageWidth()
             height = preferredSize / 7
         }.also {
@@ -86,9 +86,9 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
         }
         // The constraint set is copied from this layout, and half the line height (700 / 14 = 50
         // px) is set on the line. The set is then applied back.
-        androidx.constraintlayout.widget.ConstraintSet().apply {
+        ConstraintSet().apply {
             clone(this@PaletteHorizontalView)
-            setMargin(R.id.line, 4, preferredSize / 14)
+            setMargin(R.id.line, ConstraintSet.BOTTOM, preferredSize / 14)
         }.also { cs -> cs.applyTo(this) }
     }
 

@@ -2,7 +2,6 @@ package app.palette.ui2
 
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.PaletteGradient
 import app.databinding.BehindBinding
@@ -53,7 +52,6 @@ class PaletteVerticalView(params: PaletteParams) : ShadowPaletteBase(params) {
      */
     override fun onSetupComplete() {
         with(binding.shadowView) {
-            val layoutParams = layoutParams as ViewGroup.LayoutParams
             layoutParams.width = getImageWidth()
             layoutParams.height = getImageHeight()
             setLayoutParams(layoutParams)
