@@ -28,7 +28,7 @@ class PaletteImageTarget(
         val palette = Palette.from(resource).maximumColorCount(MAX_COLORS).generate()
         fragment.viewModel.sourceColors.value = PaletteHelper.extractColors(palette)
         // Colours confirmed on the picker screen stand for the palette until refresh empties them.
-        val picked = fragment.mainActivity()?.cachedSizes ?: intArrayOf()
+        val picked = fragment.mainActivity()?.pickedColors ?: intArrayOf()
         if (picked.isEmpty()) fragment.viewModel.regeneratePalette(false)
         else fragment.viewModel.palette.value = picked.toList()
         fragment.enableControls()

@@ -9,7 +9,7 @@ class ColorPickerConfirmListener(private val fragment: ColorPickerFragment) : Vi
     override fun onClick(view: View) {
         fragment.run {
             // Colors are stored before leaving; without an activity they are dropped.
-            mainActivity()?.cachedSizes = colors
+            mainActivity()?.pickedColors = colors
             findNavController().navigateUp()
         }
     }

@@ -105,7 +105,7 @@ class ColorPickerTest {
         assertEquals(R.id.paletteFragment, host.navController.currentDestination!!.id)
         assertEquals(picked, palette.viewModel.palette.value)
         palette.binding.refreshButton.performClick()
-        assertTrue(activity.cachedSizes.isEmpty())
+        assertTrue(activity.pickedColors.isEmpty())
     }
 
     @Test
@@ -117,6 +117,6 @@ class ColorPickerTest {
         settle()
         assertEquals(R.id.paletteFragment, host.navController.currentDestination!!.id)
         assertEquals(before, palette.viewModel.palette.value)
-        assertTrue(activity.cachedSizes.isEmpty())
+        assertTrue(activity.pickedColors.isEmpty())
     }
 }

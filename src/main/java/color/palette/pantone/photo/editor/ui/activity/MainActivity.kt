@@ -24,7 +24,7 @@ import utils.ViewUtils
 class MainActivity : BaseImageActivity() {
 
     override lateinit var binding: ActivityBinding
-    var cachedSizes: IntArray = intArrayOf()
+    var pickedColors: IntArray = intArrayOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
