@@ -2,10 +2,10 @@ package task;
 
 import androidx.annotation.RequiresApi;
 
-import app.rules.m0_2;
+import app.rules.CameraStateBase;
 
 @RequiresApi(api = 21)
-public final class CameraState extends m0_2 {
+public final class CameraState extends CameraStateBase {
     /**
      * The rotation in degrees; ImageRotationCallback stores only values in [0, 360).
      */

@@ -2,7 +2,7 @@ package task;
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 
-import app.rules.m0_2;
+import app.rules.CameraStateBase;
 
 public final class DelayedTask implements Runnable {
     public final int kind;
@@ -17,13 +17,13 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         Object payload = this.payload;
-        // Kind 0 expects an m0_2 and calls b() before a(). Every other kind expects a
+        // Kind 0 expects a CameraStateBase and calls markChanged() before publish(). Every other kind expects a
         // DTBAdMRAIDBannerController, so a mismatched payload throws ClassCastException.
         switch (kind) {
             case 0:
-                m0_2 surface = (m0_2) payload;
-                surface.b();
-                surface.a();
+                CameraStateBase surface = (CameraStateBase) payload;
+                surface.markChanged();
+                surface.publish();
                 return;
             default:
                 DTBAdMRAIDBannerController.p((DTBAdMRAIDBannerController) payload);

@@ -13,7 +13,7 @@ import com.yandex.mobile.ads.impl.hm;
 import com.yandex.mobile.ads.impl.l8;
 import com.yandex.mobile.ads.impl.ma0;
 
-import app.callbacks.b2_2;
+import app.callbacks.CameraOutput;
 
 public final class ImageRotationCallback implements SurfaceRequest.TransformationInfoListener, a70.a_2 {
     public final Object owner;
@@ -22,7 +22,7 @@ public final class ImageRotationCallback implements SurfaceRequest.Transformatio
 
     /**
      * The fields are cast per method. invoke reads them as l8.a_2, e70 and ma0, while
-     * onTransformationInfoUpdate reads owner as b2_2 and state and settings as CameraState.
+     * onTransformationInfoUpdate reads owner as CameraOutput and state and settings as CameraState.
      */
     public ImageRotationCallback(l8.a_2 owner, Object state, Object settings) {
         this.owner = owner;
@@ -32,9 +32,9 @@ public final class ImageRotationCallback implements SurfaceRequest.Transformatio
 
     @Override
     public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo info) {
-        b2_2 output = (b2_2) this.owner;
+        CameraOutput output = (CameraOutput) this.owner;
         CameraState cameraState = (CameraState) this.settings;
-        int degrees = info.getRotationDegrees() - output.c();
+        int degrees = info.getRotationDegrees() - output.appliedRotationDegrees();
         ((CameraState) this.state).getClass();
         RectF rectF = TransformUtils.NORMALIZED_RECT;
         // normalize to [0, 360)

@@ -3,10 +3,10 @@ package task;
 import androidx.annotation.RequiresApi;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.callbacks.b2_2;
+import app.callbacks.CameraOutput;
 
 @RequiresApi(21)
-public final class SurfaceCompleter implements b2_2 {
+public final class SurfaceCompleter implements CameraOutput {
     /**
      * Stays null until TaskCallback.attachCompleter stores the completer.
      */

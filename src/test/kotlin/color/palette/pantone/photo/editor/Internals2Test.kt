@@ -53,9 +53,9 @@ class Internals2Test {
     @Test
     fun delayedTaskMarksTheChangeBeforePublishingIt() {
         val calls = mutableListOf<String>()
-        val state = object : app.rules.m0_2() {
-            override fun a() { calls += "publish" }
-            override fun b() { calls += "mark" }
+        val state = object : app.rules.CameraStateBase() {
+            override fun publish() { calls += "publish" }
+            override fun markChanged() { calls += "mark" }
         }
         DelayedTask(state, 0).run()
         assertEquals(listOf("mark", "publish"), calls)

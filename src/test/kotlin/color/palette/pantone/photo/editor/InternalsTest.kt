@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.SurfaceTexture
 import android.view.Surface
 import androidx.camera.core.SurfaceRequest
-import app.callbacks.b2_2
+import app.callbacks.CameraOutput
 import app.rules.DeferrableSurface
 import app.rules.ScheduledSurfaceList
 import com.google.common.util.concurrent.SettableFuture
@@ -67,7 +67,7 @@ class InternalsTest {
 
     @Test
     fun imageRotationIsStoredWithinAFullTurn() {
-        val output = object : b2_2, com.yandex.mobile.ads.impl.l8.a_2 { override fun c() = 90 }
+        val output = object : CameraOutput, com.yandex.mobile.ads.impl.l8.a_2 { override fun appliedRotationDegrees() = 90 }
         val state = CameraState()
         val callback = ImageRotationCallback(output, state, state)
         callback.onTransformationInfoUpdate(SurfaceRequest.TransformationInfo.of(Rect(0, 0, 4, 3), 0, 0, false, android.graphics.Matrix(), false))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.view.ViewGroup
 import app.tracing.TracingRegistrar
-import app.util.TextUtils2
+import app.util.CharUtils
 import app.util.TinkHmacAdapter
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClientImpl
@@ -188,12 +188,12 @@ class SdkHelpersTest {
 
     @Test
     fun textHelpersCompareCharsAndCheckTheRadix() {
-        assertTrue(TextUtils2.equalsIgnoreCaseChar('a', 'A', true))
-        assertFalse(TextUtils2.equalsIgnoreCaseChar('a', 'A', false))
-        assertTrue(TextUtils2.isWhitespaceOrSpace('\u00A0'))
-        TextUtils2.checkRadix(36)
+        assertTrue(CharUtils.equalsIgnoreCaseChar('a', 'A', true))
+        assertFalse(CharUtils.equalsIgnoreCaseChar('a', 'A', false))
+        assertTrue(CharUtils.isWhitespaceOrSpace('\u00A0'))
+        CharUtils.checkRadix(36)
         assertEquals("radix 37 was not in valid range 2..36",
-            assertThrows(IllegalArgumentException::class.java) { TextUtils2.checkRadix(37) }.message)
+            assertThrows(IllegalArgumentException::class.java) { CharUtils.checkRadix(37) }.message)
     }
 
     @Test

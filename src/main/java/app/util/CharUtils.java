@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.ranges.IntRange;
 
-public class TextUtils2 implements FlagSupplier {
+public class CharUtils implements FlagSupplier {
 
-  public static final TextUtils2 INSTANCE = new TextUtils2();
+  public static final CharUtils INSTANCE = new CharUtils();
 
   public static final boolean equalsIgnoreCaseChar(char c1, char c2, boolean ignoreCase) {
     if (c1 == c2) {
@@ -30,18 +30,16 @@ public class TextUtils2 implements FlagSupplier {
   }
 
   public static final boolean isWhitespaceOrSpace(char c) {
-    boolean isWs = Character.isWhitespace(c);
     // isWhitespace excludes non-breaking spaces and isSpaceChar excludes tabs and line breaks, so
     // both are needed.
-    return isWs || Character.isSpaceChar(c);
+    return Character.isWhitespace(c) || Character.isSpaceChar(c);
   }
 
   public static final void checkRadix(int radix) {
-    int val = radix;
     // Both bounds are inclusive, so 2 and 36 pass.
-    if (!new IntRange(2, 36).contains(val)) {
+    if (!new IntRange(2, 36).contains(radix)) {
       throw new IllegalArgumentException(
-              StringBuilders.of("radix ", val, " was not in valid range ").append(new IntRange(2, 36)).toString());
+              StringBuilders.of("radix ", radix, " was not in valid range ").append(new IntRange(2, 36)).toString());
     }
   }
 
