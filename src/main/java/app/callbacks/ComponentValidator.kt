@@ -32,7 +32,7 @@ class ComponentValidator(
 
     override fun isValid(stack: MutableList<*>): Boolean {
         // All branches need a non-empty list, so an empty one is always invalid.
-        val textStack = when (validatorType) {
+        return when (validatorType) {
             4 -> stack.size >= 1
             5 -> stack.size >= 1
             8 -> stack.size >= 1
@@ -42,7 +42,6 @@ class ComponentValidator(
             13 -> stack.size >= 1
             else -> stack.size >= 1
         }
-        return textStack
     }
 
     /**

@@ -9,7 +9,7 @@ class ListValidator(
 ) : MapFunction, ValueCheck, ListCheck {
 
     override fun isValid(list: MutableList<*>): Boolean {
-        val textList = when (validatorType) {
+        return when (validatorType) {
             3 -> list.size >= 1
             4 -> list.size >= 1
             5 -> list.size >= 1
@@ -23,7 +23,6 @@ class ListValidator(
             15 -> list.size >= 1
             else -> list.size >= 1
         }
-        return textList
     }
 
     override fun test(textView: Any) = when (validatorType) {

@@ -33,7 +33,7 @@ class ValueValidator(
      * empty list is always invalid.
      */
     override fun isValid(stack: MutableList<*>): Boolean {
-        val textStack = when (validatorType) {
+        return when (validatorType) {
             2 -> stack.size >= 1
             8 -> stack.size >= 1
             9 -> stack.size >= 1
@@ -42,7 +42,6 @@ class ValueValidator(
             16 -> stack.size >= 1
             else -> stack.size >= 1
         }
-        return textStack
     }
 
     /**

@@ -81,7 +81,7 @@ class ColorSwatchAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, index: Int): SwatchViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwatchViewHolder =
         SwatchViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(layoutRes, parent, false)

@@ -56,7 +56,7 @@ public final class TransitionUtils implements FlagSupplier {
                 .setInterpolator(new EaseLookupTable());
     }
 
-    public static final Transition buildTransition(AnimationSpec transition, SlideSpec.Edge rule, boolean imageSet,
+    public static final Transition buildTransition(AnimationSpec transition, SlideSpec.Edge edge, boolean active,
             ExpressionResolver resolver) {
         Transition result;
         // Cases follow the evaluated enum's ordinal order, so reordering its constants changes
@@ -66,20 +66,18 @@ public final class TransitionUtils implements FlagSupplier {
                 result = new Fade();
                 break;
             case 1:
-                // imageSet picks which value applies. An absent offset is passed to
+                // active picks which value applies. An absent offset is passed to
                 // SlideTransition as null.
-                Expression offsetExpression = imageSet ? transition.activeValue : transition.inactiveValue;
+                Expression offsetExpression = active ? transition.activeValue : transition.inactiveValue;
                 Double offset = offsetExpression != null ? (Double) offsetExpression.evaluate(resolver) : null;
-                SlideTransition imageTransition = new SlideTransition(rule,
+                result = new SlideTransition(edge,
                         offset != null ? (float) offset.doubleValue() : null);
-                result = imageTransition;
                 break;
             case 2:
-                Expression scaleExpression = imageSet ? transition.activeValue : transition.inactiveValue;
+                Expression scaleExpression = active ? transition.activeValue : transition.inactiveValue;
                 Double scale = scaleExpression != null ? (Double) scaleExpression.evaluate(resolver) : null;
                 // Without a value, the scale defaults to 1.0.
-                ScaleTransition indexTransition = new ScaleTransition(scale != null ? (float) scale.doubleValue() : 1.0f);
-                result = indexTransition;
+                result = new ScaleTransition(scale != null ? (float) scale.doubleValue() : 1.0f);
                 break;
             case 3:
                 // A null result skips the duration and interpolator, and the method returns null.
@@ -95,7 +93,7 @@ public final class TransitionUtils implements FlagSupplier {
                         AnimationSpec item = (AnimationSpec) it.next();
                         // Each child gets its own duration and interpolator in the recursive call,
                         // and the set then receives this spec's as well.
-                        transitionSet.addTransition(buildTransition(item, rule, imageSet, resolver));
+                        transitionSet.addTransition(buildTransition(item, edge, active, resolver));
                     }
                     break;
                 }

@@ -85,14 +85,14 @@ abstract class BottomPaletteView(params: PaletteParams) : PaletteBaseView(params
             if (itemCount * j > width) break
             val leftoverWidth = width - (itemCount * j)
             if (leftoverWidth % gapCount == 0) {
-                // Despite its name, itemSize holds the gap width, and j is the item width.
-                val itemSize = leftoverWidth / gapCount
-                if (j > 0 && itemSize > 0 && j >= itemSize * 3) { //items at least three times as wide as the gaps
+                // j is the item width.
+                val gapWidth = leftoverWidth / gapCount
+                if (j > 0 && gapWidth > 0 && j >= gapWidth * 3) { //items at least three times as wide as the gaps
                     when {
                         // Outside micro mode a gap must exceed minMargin. In micro mode any
                         // positive gap is kept.
-                        !micro && itemSize > minMargin -> sizeCalculations[j] = itemSize
-                        micro -> sizeCalculations[j] = itemSize
+                        !micro && gapWidth > minMargin -> sizeCalculations[j] = gapWidth
+                        micro -> sizeCalculations[j] = gapWidth
                     }
                 }
             }

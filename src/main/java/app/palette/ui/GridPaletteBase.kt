@@ -125,18 +125,17 @@ abstract class GridPaletteBase(params: PaletteParams) : PaletteBaseView(params) 
     override fun onSetupComplete() {
         // Compute span offset, row sum, then final image width
         val offset = spanOffset
-        // spacing here is the inherited property; the local declared below is not yet in scope.
         val totalSpacing = spacing * (paletteSize / columnCount() + 1)
         val rowSumWidth = paletteSize * offset / columnCount()
-        val spacing = totalSpacing + rowSumWidth
+        val totalWidth = totalSpacing + rowSumWidth
 
 
         // Sizes the image to the grid's exact total width so no remainder is left; FIT_XY
         // stretches the bitmap to match.
-        if (spacing != getImageWidth()) {
+        if (totalWidth != getImageWidth()) {
             imageView.apply {
                 val lp = layoutParams
-                lp.width = spacing
+                lp.width = totalWidth
                 layoutParams = lp
                 scaleType = ImageView.ScaleType.FIT_XY
                 requestLayout()

@@ -88,18 +88,17 @@ abstract class LinearPaletteBase(params: PaletteParams) : PaletteBaseView(params
         return out
     }
     /**
-     * The local spanOffset is the total item length, not the property; for 85 and 17 with 5 items
-     * the sum is 425 + 68 = 493, and the image height is set to that when it differs.
+     * The items and the gaps between them take totalLength; for 85 and 17 with 5 items the sum is
+     * 425 + 68 = 493, and the image height is set to that when it differs.
      */
     final override fun onSetupComplete() {
-        val spanOffset = itemSpacing*paletteSize
-        val spacing = this.spacing
+        val itemsLength = itemSpacing*paletteSize
         val totalSpacing = spacing * (paletteSize-1)
-        val arraySpacing = spanOffset + totalSpacing
-        if (arraySpacing != getImageHeight()) {
+        val totalLength = itemsLength + totalSpacing
+        if (totalLength != getImageHeight()) {
             imageView.apply {
                 val lp = layoutParams
-                lp.height = arraySpacing
+                lp.height = totalLength
                 layoutParams = lp
                 scaleType = ImageView.ScaleType.FIT_XY
                 requestLayout()

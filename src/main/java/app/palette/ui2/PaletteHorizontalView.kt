@@ -32,24 +32,23 @@ class PaletteHorizontalView(params: PaletteParams) : PaletteBaseView(params) {
      */
     override fun setupViews() {
         LayoutInflater.from(context).inflate(R.layout.gradient_line, this)
-        val view = this
         // id of the view looked up last, reported when it is missing
         var id = R.id.image
-        val imageView = ViewLookup.find(R.id.image, view) as SizeAwareImageView?
+        val imageView = ViewLookup.find(R.id.image, this) as SizeAwareImageView?
         if (imageView != null) {
             id = R.id.line
-            val view2 = ViewLookup.find(R.id.line, view)
-            if (view2 != null) {
+            val line = ViewLookup.find(R.id.line, this)
+            if (line != null) {
                 id = R.id.palette_list
-                val recyclerView = ViewLookup.find(R.id.palette_list, view) as MyDisabledRecyclerView?
+                val recyclerView = ViewLookup.find(R.id.palette_list, this) as MyDisabledRecyclerView?
                 if (recyclerView != null) {
-                    binding = PaletteImageBinding(view, view2, recyclerView, imageView)
+                    binding = PaletteImageBinding(this, line, recyclerView, imageView)
                     return
                 }
             }
         }
         throw NullPointerException(
-            "Missing required view with ID: " + view.resources.getResourceName(
+            "Missing required view with ID: " + resources.getResourceName(
                 id
             )
         )
