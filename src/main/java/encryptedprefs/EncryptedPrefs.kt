@@ -1,6 +1,5 @@
 package encryptedprefs
 
-import kotlin.UninitializedPropertyAccessException as e_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
@@ -13,11 +12,11 @@ class EncryptedPrefs(prefsName: String, context: Context) {
     val encryptor: r5.a_2
 
     init {
-        // Any e_2 thrown while opening the file is rethrown as IllegalStateException, so callers
+        // Any UninitializedPropertyAccessException thrown while opening the file is rethrown as IllegalStateException, so callers
         // see only that one type. The file name is the given name prefixed with "ksp_".
         preferences = try {
             context.getSharedPreferences("ksp_$prefsName", KsPrefs.b_2.a().a)
-        } catch (e: e_2) {
+        } catch (e: UninitializedPropertyAccessException) {
             throw IllegalStateException("Could not get SharedPreferences instance")
         }
 

@@ -1,6 +1,6 @@
 package div.util
 
-import expressions.ExpressionResolver as d_2
+import expressions.ExpressionResolver
 import jf.d1_2
 import jf.h_2
 import jf.l1_2
@@ -19,11 +19,11 @@ import jf.x5_2
 object DivEquality {
 
     @JvmStatic
-    fun areEqual(a: h_2?, b: h_2?, resolver: d_2) =
+    fun areEqual(a: h_2?, b: h_2?, resolver: ExpressionResolver) =
         areItemsEqual(a?.a(), b?.a(), resolver)
 
     @JvmStatic
-    fun areItemsEqual(a: p0_2?, b: p0_2?, resolver: d_2): Boolean {
+    fun areItemsEqual(a: p0_2?, b: p0_2?, resolver: ExpressionResolver): Boolean {
         // Different classes, or one null, make the items unequal. Both null pass this check and
         // return true below.
         if (a?.javaClass != b?.javaClass) return false
@@ -75,7 +75,7 @@ object DivEquality {
     }
 
     @JvmStatic
-    fun areStatesEqual(old: n1_2?, new: n1_2, stateId: Long, resolver: d_2):
+    fun areStatesEqual(old: n1_2?, new: n1_2, stateId: Long, resolver: ExpressionResolver):
             Boolean {
 
         // Returns false when either side lacks stateId, even when both lack it.

@@ -2,10 +2,10 @@ package div.util
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.transition.Transition as l_2
-import androidx.transition.TransitionListenerAdapter as o_2
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
-import androidx.transition.TransitionSet as q_2
+import androidx.transition.TransitionSet
 import td.m_2
 
 class TransitionHelper(@JvmField val divView: m_2) {
@@ -22,7 +22,7 @@ class TransitionHelper(@JvmField val divView: m_2) {
         if (postpone) TransitionManager.endTransitions(root)
 
         // All pending transitions are merged into one, so they run together.
-        val transition = q_2()
+        val transition = TransitionSet()
         for (info in pendingChanges) transition.addTransition(info.transition)
 
         // The listener clears runningChanges when this combined transition ends.
@@ -46,20 +46,20 @@ class TransitionHelper(@JvmField val divView: m_2) {
 
     // Clears the running changes once the transition ends and detaches itself
     class PendingTransitionListener(
-        private val x: l_2,
+        private val combined: Transition,
         private val helper: TransitionHelper
-    ) : o_2() {
+    ) : TransitionListenerAdapter() {
         /**
-         * Clears every running change, then removes itself from x, so it fires at most once.
+         * Clears every running change, then removes itself from combined, so it fires at most once.
          */
-        override fun onTransitionEnd(transition: l_2) {
+        override fun onTransitionEnd(transition: Transition) {
             helper.runningChanges.clear()
-            x.removeListener(this)
+            combined.removeListener(this)
         }
     }
 
     class ChangeInfo(
-        @JvmField val transition: l_2,
+        @JvmField val transition: Transition,
         @JvmField val view: View,
         @JvmField val startActions: List<VisibilityBase.VisibilityChange>,
         @JvmField val endActions: MutableList<VisibilityBase.VisibilityChange>

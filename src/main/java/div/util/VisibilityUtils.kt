@@ -1,9 +1,9 @@
 package div.util
 
-import expressions.ExpressionResolver as d_2
+import expressions.ExpressionResolver
 import jf.n1_2
 
-fun n1_2.isVisible(resolver: d_2): Boolean {
+fun n1_2.isVisible(resolver: ExpressionResolver): Boolean {
   val visibility = d.evaluate(resolver)
   // Matched by position in the enum
   val ordinal = visibility.ordinal

@@ -1,6 +1,5 @@
 package text.codec
 
-import kotlin.UninitializedPropertyAccessException as e_2
 import androidx.annotation.CheckResult
 import com.cioccarellia.ksprefs.KsPrefs
 
@@ -9,7 +8,7 @@ fun ByteArray.decode(): String {
   // Falls back to the default charset when the configured one is not available yet
   val charset = try {
     KsPrefs.b_2.a().b
-  } catch (e: e_2) {
+  } catch (e: UninitializedPropertyAccessException) {
     n5.a_2.a
   }
   // StringEncoder resolves the charset the same way, so encoding and decoding round-trip.
