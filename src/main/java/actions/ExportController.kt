@@ -3,16 +3,16 @@ package actions
 import listeners.OnExportCallback
 
 /**
- * What the palette screen does for the export sheet: save the palette image (cancelExport), save
- * and share it (startExport), or open the colours of the palette (exportPalette). The sheet's
+ * What the palette screen does for the export sheet: save the palette image (savePaletteImage),
+ * save and share it (sharePaletteImage), or open the colours of the palette (exportPalette). The sheet's
  * save, share and extract buttons reach these through [OnExportCallback].
  */
 interface ExportController : OnExportCallback {
-    fun cancelExport()
-    fun startExport()
+    fun savePaletteImage()
+    fun sharePaletteImage()
     fun exportPalette()
 
-    override fun onSave() = cancelExport()
-    override fun onCancel() = startExport()
-    override fun onMulti() = exportPalette()
+    override fun onSave() = savePaletteImage()
+    override fun onShare() = sharePaletteImage()
+    override fun onExtractColors() = exportPalette()
 }

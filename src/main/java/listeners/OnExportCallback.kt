@@ -1,8 +1,8 @@
 package listeners
 
-/** The export sheet's buttons: save, share (onCancel) and extract colours (onMulti). */
+/** The export sheet's buttons: save, share and extract colours. */
 interface OnExportCallback {
     fun onSave()
-    fun onCancel()
-    fun onMulti()
+    fun onShare()
+    fun onExtractColors()
 }

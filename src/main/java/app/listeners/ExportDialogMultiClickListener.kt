@@ -14,7 +14,7 @@ class ExportDialogMultiClickListener(private val target: Any, private val mode: 
     override fun onClick(view: View?) {
         when (mode) {
             0 -> (target as ExportDialog).let {
-                it.callback?.onMulti()
+                it.callback?.onExtractColors()
             }
             else -> (target as o_2).u()
         }

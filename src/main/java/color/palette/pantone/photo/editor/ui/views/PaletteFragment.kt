@@ -281,16 +281,16 @@ class PaletteFragment : BaseFragment(), ExportController {
     }
 
     /**
-     * Cancel and start differ only in exportPending. Both dismiss the dialog and take a new main
+     * Save and share differ only in exportPending. Both dismiss the dialog and take a new main
      * shot.
      */
-    override fun cancelExport() {
+    override fun savePaletteImage() {
         exportDialog?.dismiss()
         exportPending = false
         paletteView?.takeMainShot()
     }
 
-    override fun startExport() {
+    override fun sharePaletteImage() {
         exportDialog?.dismiss()
         exportPending = true
         paletteView?.takeMainShot()
