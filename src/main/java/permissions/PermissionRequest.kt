@@ -1,25 +1,24 @@
 package permissions
 
 import android.app.Activity
-import permissions.b_2
 
 class PermissionRequest(
         val activity: Activity,
         val permissions: Array<String>,
-        val handler: b_2
-) : n6.a_2(), b_2.a_2 {
+        val handler: RuntimePermissionHandler
+) : n6.a_2(), RuntimePermissionHandler.Listener {
 
     init {
         // Registration happens at construction, so the handler already holds this object before
         // d() asks it to act.
-        handler.c(permissions, this)
+        handler.attachListener(permissions, this)
     }
 
     override fun d() {
-        handler.b(permissions)
+        handler.handleRuntimePermissions(permissions)
     }
 
-    override fun a(result: ArrayList<Boolean>) {
+    override fun onPermissionsResult(result: ArrayList<Boolean>) {
         a.toList().forEach { (it as n6.b_2.a_2).a(result) }
     }
 }

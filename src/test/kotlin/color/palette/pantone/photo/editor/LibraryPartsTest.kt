@@ -49,7 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import permissions.PermissionRequest
-import permissions.b_2
+import permissions.RuntimePermissionHandler
 import text.codec.decode
 import text.codec.encode
 
@@ -86,10 +86,10 @@ class LibraryPartsTest {
     @Test
     fun permissionRequestAsksThroughItsHandlerAndReportsToListeners() {
         val asked = mutableListOf<List<String>>()
-        var attached: b_2.a_2? = null
-        val handler = object : b_2 {
-            override fun b(permissions: Array<String>) { asked += permissions.toList() }
-            override fun c(permissions: Array<String>, listener: b_2.a_2) { attached = listener }
+        var attached: RuntimePermissionHandler.Listener? = null
+        val handler = object : RuntimePermissionHandler {
+            override fun handleRuntimePermissions(permissions: Array<String>) { asked += permissions.toList() }
+            override fun attachListener(permissions: Array<String>, listener: RuntimePermissionHandler.Listener) { attached = listener }
         }
         val camera = arrayOf(android.Manifest.permission.CAMERA)
         val request = PermissionRequest(Activity(), camera, handler)
@@ -98,7 +98,7 @@ class LibraryPartsTest {
         request.a.add(object : n6.b_2.a_2 { override fun a(result: ArrayList<Boolean>) { results += result } })
         request.d()
         assertEquals(listOf(camera.toList()), asked)
-        request.a(arrayListOf(true))
+        request.onPermissionsResult(arrayListOf(true))
         assertEquals(listOf(listOf(true)), results)
     }
 
