@@ -55,32 +55,32 @@ class ColorPickerFragment : BaseFragment() {
         val imageWidth = arguments?.getInt("width") ?: 0
         val imageHeight = arguments?.getInt("height") ?: 0
 
-        val wal = arguments?.getIntArray("colors")
+        val paletteColors = arguments?.getIntArray("colors")
 
-        if (wal != null) {
-            colors = wal
+        if (paletteColors != null) {
+            colors = paletteColors
             // Each cell is an equal share of the screen width, e.g. 1080 px / 6 colors = 180 px.
-            var width = metrics.value.widthPixels / wal.size
-            var span = wal.size
+            var width = metrics.value.widthPixels / paletteColors.size
+            var span = paletteColors.size
             // Palettes of 20 or 26 colors are laid out in two rows, 30 colors in three
-            if (wal.size == 20 || wal.size == 26) {
+            if (paletteColors.size == 20 || paletteColors.size == 26) {
                 // 20 colors give 10 columns of 108 px on a 1080 px screen; 26 give 13 columns.
                 span /= 2
                 width = metrics.value.widthPixels / span
-            } else if (wal.size == 30) {
+            } else if (paletteColors.size == 30) {
                 // 30 colors give 10 columns in three rows.
                 span /= 3
                 width = metrics.value.widthPixels / span
             }
             val theAdapter = ColorPaletteAdapter(
-                wal, width, mainActivity()!!, wal.size - 1
+                paletteColors, width, mainActivity()!!, paletteColors.size - 1
             )
             binding.colorList.updateLayoutParams {
                 // Rows times cell width, so every row fits without scrolling, e.g. 2 × 108 = 216
                 // px.
-                height = if (wal.size == 20 || wal.size == 26) {
+                height = if (paletteColors.size == 20 || paletteColors.size == 26) {
                     width * 2
-                } else if (wal.size == 30) {
+                } else if (paletteColors.size == 30) {
                     width * 3
                 } else {
                     width

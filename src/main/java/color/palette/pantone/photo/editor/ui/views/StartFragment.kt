@@ -114,9 +114,9 @@ class StartFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // initialCount sets the number of columns. The same value goes to GridSpacingDecoration so
+        // COLUMN_COUNT sets the number of columns. The same value goes to GridSpacingDecoration so
         // the spacing matches the column count, for example 2 columns with 30 spacing.
-        val layoutManager = StaggeredGridLayoutManager(initialCount, StaggeredGridLayoutManager.VERTICAL)
+        val layoutManager = StaggeredGridLayoutManager(COLUMN_COUNT, StaggeredGridLayoutManager.VERTICAL)
         val adapter = ImageExampleAdapter(0)
         binding.optionList.run {
             // The list does not pass its scroll events on to a nested-scrolling parent.
@@ -133,7 +133,7 @@ class StartFragment : BaseFragment() {
             setItemViewCacheSize(17)
             addItemDecoration(
                 GridSpacingDecoration(
-                    initialCount,
+                    COLUMN_COUNT,
                     30
                 )
             )
@@ -186,6 +186,6 @@ class StartFragment : BaseFragment() {
          * This is the column count used by both the layout manager and the spacing decoration, so
          * both change together.
          */
-        private const val initialCount = 2
+        private const val COLUMN_COUNT = 2
     }
 }
