@@ -3,7 +3,6 @@ package channel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
@@ -37,7 +36,6 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
     @Override
     @NotNull
     public final String c() {
-        Lock lock = this.lock;
         lock.lock();
         try {
             return "(value=" + value + ")";
@@ -49,7 +47,6 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
     @Override
     @NotNull
     public final Object f(E element) {
-        ReentrantLock lock = this.lock;
         lock.lock();
         Send<E> receive = null;
         try {
@@ -100,7 +97,6 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
 
     @Override
     public final boolean i(@NotNull SendNode<? super E> receive) {
-        ReentrantLock lock = this.lock;
         lock.lock();
         try {
             return super.i(receive);
@@ -117,7 +113,6 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
     @Override
     public final boolean k() {
         // True exactly when no element is buffered.
-        Lock lock = this.lock;
         lock.lock();
         try {
             return value == hk.b_2.a;
@@ -129,7 +124,6 @@ public final class ConflatedChannel<E> extends hk.a_2<E> {
     @Override
     @Nullable
     public final Object l() {
-        Lock lock = this.lock;
         lock.lock();
         Object result;
         try {

@@ -59,7 +59,7 @@ public final class UnlimitedChannel<E> extends hk.a_2<E> {
         }
         // Any result other than hk.b_2.b, hk.b_2.c or a hk.h_2 is rejected.
         if (!(result instanceof hk.h_2)) {
-            throw new IllegalStateException(("Invalid offerInternal result " + result).toString());
+            throw new IllegalStateException("Invalid offerInternal result " + result);
         }
         return result;
     }

@@ -32,11 +32,10 @@ public final class BufferedPoolOutputStream extends OutputStream {
   public void close() throws IOException {
     // The target is closed even when flush throws. The buffer returns to the pool only after both
     // steps succeed, and it is nulled so a second close cannot return it twice.
-    OutputStream localOut = out;
     try {
       flush();
     } finally {
-      localOut.close();
+      out.close();
     }
     if (buffer != null) {
       pool.put(buffer);
@@ -74,11 +73,10 @@ public final class BufferedPoolOutputStream extends OutputStream {
     do {
       int copyLength = length - copiedBytes;
       int startOffset = offset + copiedBytes;
-      OutputStream localOut = out;
       // With nothing buffered, a remainder at least as long as the buffer skips it; e.g. 100000
       // bytes sent to a 65536-byte buffer go straight to out.
       if (count == 0 && copyLength >= this.buffer.length) {
-        localOut.write(buffer, startOffset, copyLength);
+        out.write(buffer, startOffset, copyLength);
         return;
       }
       // Otherwise copy what fits. E.g. with count 1000 and 70000 bytes, 64536 bytes fill the
@@ -88,7 +86,7 @@ public final class BufferedPoolOutputStream extends OutputStream {
       count += copyLength;
       copiedBytes += copyLength;
       if (count == this.buffer.length && count > 0) {
-        localOut.write(this.buffer, 0, count);
+        out.write(this.buffer, 0, count);
         count = 0;
       }
     } while (copiedBytes < length);

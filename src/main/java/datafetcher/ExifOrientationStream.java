@@ -58,7 +58,7 @@ public final class ExifOrientationStream extends FilterInputStream {
     } else if (position == ORIENTATION_POSITION) {
       result = orientation;
     } else {
-      result = EXIF_SEGMENT[position - 2] & 0xFF;
+      result = EXIF_SEGMENT[position - SEGMENT_START_POSITION] & 0xFF;
     }
     // Position advances only on a real byte, so end of stream is reported again on the next call.
     if (result != -1) {

@@ -35,11 +35,11 @@ public final class ErrorReporter {
         ArrayList mergedList = this.merged;
         mergedList.clear();
 
-        for (Object element : (Iterable) this.fixedItems) {
+        for (Object element : this.fixedItems) {
             mergedList.add(element);
         }
 
-        for (Object element : (Iterable) this.errors) {
+        for (Object element : this.errors) {
             mergedList.add(element);
         }
 

@@ -4,7 +4,7 @@ public final class ReporterFactory implements yf.c_2 {
 
     @Override
     public final Object get() {
-        // Returns a new Reporter on every call; only the factory itself is shared.
+        // Returns a new ErrorReporter on every call; only the factory itself is shared.
         return new ErrorReporter();
     }
 

@@ -60,7 +60,7 @@ public final class ScreenshotSaver {
             final HandlerThread handlerThread = new HandlerThread(threadName);
             handlerThread.start();
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 final OnPixelCopyFinishedListener listener = new OnPixelCopyFinishedListener(captureToken, bitmap, handlerThread);
                 Handler handler = new Handler(handlerThread.getLooper());
 
@@ -83,14 +83,12 @@ public final class ScreenshotSaver {
                         // The TextureView content is grabbed first, and then the view's own
                         // drawing is painted over it.
                         this.bitmap = ((TextureView) view).getBitmap();
-                        Bitmap bitmap2;
-                        Canvas canvas = new Canvas(bitmap2 = this.bitmap);
+                        Canvas canvas = new Canvas(this.bitmap);
                         view.draw(canvas);
                         canvas.setBitmap(null);
                     } else {
                         this.bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                        Bitmap bitmap3;
-                        Canvas canvas = new Canvas(bitmap3 = this.bitmap);
+                        Canvas canvas = new Canvas(this.bitmap);
                         view.draw(canvas);
                         canvas.setBitmap(null);
                     }

@@ -18,8 +18,6 @@ public final class BackgroundTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
         // kind decides the payload type: 1 a DTBAdMRAIDBannerController, 2 a URL string, 3 a d_2,
         // and anything else an InitializationListener.
         switch (kind) {

@@ -15,8 +15,6 @@ public final class DelayedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
         // Kind 0 expects a CameraStateBase and calls markChanged() before publish(). Every other kind expects a
         // DTBAdMRAIDBannerController, so a mismatched payload throws ClassCastException.
         switch (kind) {

@@ -1,9 +1,6 @@
 package task;
 
 import androidx.camera.core.impl.utils.Threads;
-import androidx.camera.core.impl.utils.TransformUtils;
-
-import android.graphics.RectF;
 
 import androidx.camera.core.SurfaceRequest;
 
@@ -36,7 +33,6 @@ public final class ImageRotationCallback implements SurfaceRequest.Transformatio
         CameraState cameraState = (CameraState) this.settings;
         int degrees = info.getRotationDegrees() - output.appliedRotationDegrees();
         ((CameraState) this.state).getClass();
-        RectF rectF = TransformUtils.NORMALIZED_RECT;
         // normalize to [0, 360)
         int normalized = ((degrees % 360) + 360) % 360;
         cameraState.getClass();

@@ -17,8 +17,6 @@ public final class PairTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object first = this.first;
         // kind 0 passes first to v_2.b. Every other kind expects first to be a gb_2.a_2 and second
         // a String.
         switch (kind) {

@@ -40,8 +40,7 @@ public final class TaskCallback implements CallbackToFutureAdapter.Resolver<Void
         if (task.isSuccessful()) {
             source.setResult(task.getResult());
         } else if (task.getException() != null) {
-            Exception exception = task.getException();
-            source.setException(exception);
+            source.setException(task.getException());
         }
         return null;
     }

@@ -14,7 +14,6 @@ import app.listeners.MorphSeekBarListener
 import app.listeners.ToColorPickerFragmentAction
 import app.listeners.ToColorsFragmentAction
 
-import android.app.Application
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -71,7 +70,7 @@ class PaletteFragment : BaseFragment(), ExportController {
     var paletteView: AbstractPaletteView? = null
 
     val viewModel: PaletteViewModel by viewModels {
-        SavedStateViewModelFactory(App.getApp() as Application, this, null)
+        SavedStateViewModelFactory(App.getApp(), this, null)
     }
 
     var exportDialog: ExportDialog? = null
