@@ -1,8 +1,5 @@
 package com.appodeal.ads.utils.session
 
-import kotlinx.coroutines.Job as q1_2
-import kotlin.jvm.internal.Ref.BooleanRef as c0_2
-import kotlin.jvm.internal.Ref.ObjectRef as g0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -14,15 +11,12 @@ internal suspend fun SessionManagerImpl.initSession() {
             .onEach { ObserveSessionStoreSizeAction(this, null).invoke(it, null) }
             .launchIn(scope)
 
-        val resumeJob = g0_2<q1_2>()
-        val zeroResumeFlag = c0_2()
-        // The flag starts true before any activity emission reaches ObservePauseResumeLambda.
-        zeroResumeFlag.element = true
         contextProvider.activityFlow
             .onEach(ObservePauseResumeLambda(
-                pendingJob = resumeJob.element,
+                pendingJob = null,
                 tracker = this,
-                skipResume = zeroResumeFlag.element
+                // The flag starts true before any activity emission reaches ObservePauseResumeLambda.
+                skipResume = true
             ))
             .launchIn(scope)
 
