@@ -48,9 +48,9 @@ class AppStorage {
 }
 
 /** The single storage of the SDK's parts. */
-class AppStorage2 private constructor(@JvmField val appStorage: AppStorage) {
+class AppStorageHolder private constructor(@JvmField val appStorage: AppStorage) {
     companion object {
         @JvmField
-        val instance = AppStorage2(AppStorage())
+        val instance = AppStorageHolder(AppStorage())
     }
 }

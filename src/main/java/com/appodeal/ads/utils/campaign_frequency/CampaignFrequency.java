@@ -3,7 +3,7 @@ package com.appodeal.ads.utils.campaign_frequency;
 import androidx.annotation.NonNull;
 
 import com.appodeal.ads.storage.AppStorage;
-import com.appodeal.ads.storage.AppStorage2;
+import com.appodeal.ads.storage.AppStorageHolder;
 import com.appodeal.ads.storage.StoreTimestampAction;
 import com.appodeal.ads.storage.StoreWriteAction;
 import com.appodeal.ads.utils.Log;
@@ -60,17 +60,17 @@ public final class CampaignFrequency {
      */
     public static void flushCampaignCounts() {
         JSONObject json;
-        AppStorage2 appStorage2;
+        AppStorageHolder storageHolder;
         try {
             json = CampaignFrequencyStore.toJson();
             pruneTimestamps(json);
-            appStorage2 = CampaignFrequencyStore.storage;
-            appStorage2.getClass();
+            storageHolder = CampaignFrequencyStore.storage;
+            storageHolder.getClass();
         } catch (Exception e) {
             Log.log(e);
             return;
         }
-        AppStorage appStorage = appStorage2.appStorage;
+        AppStorage appStorage = storageHolder.appStorage;
         try {
             appStorage.getClass();
             // The JSON write and the timestamp are separate launches; if the first launch throws,

@@ -1,17 +1,17 @@
 package com.appodeal.ads.utils.campaign_frequency
 
 import com.appodeal.ads.storage.AppStorage
-import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.storage.AppStorageHolder
 import com.appodeal.ads.utils.Log
 import org.json.JSONObject
 
 class CampaignFrequencyStore (
-    val campaignId: String
+    val adType: String
 ) {
 
     companion object {
         @JvmField
-        val storage = AppStorage2.instance
+        val storage = AppStorageHolder.instance
 
         @JvmStatic
         fun toJson(): JSONObject {

@@ -3,7 +3,7 @@ package com.appodeal.ads.utils.session;
 import kotlin.Unit;
 
 import com.appodeal.ads.storage.AppStorage;
-import com.appodeal.ads.storage.AppStorage2;
+import com.appodeal.ads.storage.AppStorageHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,8 +43,8 @@ public final class DropSessionStoreAction extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SessionManagerImpl sessionManagerImpl = this.sessionManager;
-        AppStorage2 appStorage2 = sessionManagerImpl.storage.repository.appStorage2;
-        AppStorage appStorage = appStorage2.appStorage;
+        AppStorageHolder storageHolder = sessionManagerImpl.updater.repository.storageHolder;
+        AppStorage appStorage = storageHolder.appStorage;
         // apply() commits the preference edit asynchronously, so the state update below does not
         // wait for the disk write.
         appStorage.preferences(AppStorage.StorageType.Default).edit().putString("sessions_array", "").apply();

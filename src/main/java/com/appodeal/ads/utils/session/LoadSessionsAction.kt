@@ -18,11 +18,11 @@ internal class LoadSessionsAction(
         val sessionNumber = tracker.observeSessionsAmount().value
 
         // Load sessions and combine them into SessionInfo instance
-        val updater = tracker.storage
+        val updater = tracker.updater
         val appTimes = run {
             // Whether first_ad_session_launch_time is present decides if the other counters are
             // read at all. If it is absent, they are all reset.
-            updater.repository.appStorage2.appStorage.preferences(AppStorage.StorageType.Default).let {
+            updater.repository.storageHolder.appStorage.preferences(AppStorage.StorageType.Default).let {
                 val storedFirstTime =
                     if (it.contains("first_ad_session_launch_time")) it.getLong("first_ad_session_launch_time", 0) else null
 
@@ -61,7 +61,7 @@ internal class LoadSessionsAction(
         }
 
         val activeSession = run {
-            updater.repository.appStorage2.appStorage.preferences(AppStorage.StorageType.Default)
+            updater.repository.storageHolder.appStorage.preferences(AppStorage.StorageType.Default)
                 .run {
                     // A missing or blank uuid means there is no stored active session.
                     getString("session_uuid", null)
@@ -84,7 +84,7 @@ internal class LoadSessionsAction(
         }
 
         val historySessions = run {
-            updater.repository.appStorage2.appStorage.preferences(AppStorage.StorageType.Default).run {
+            updater.repository.storageHolder.appStorage.preferences(AppStorage.StorageType.Default).run {
                 // Any failure, including an absent sessions_array key, gives null, which is
                 // treated as an empty history.
                 runCatching {

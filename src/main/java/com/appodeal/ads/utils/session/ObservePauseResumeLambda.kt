@@ -102,8 +102,8 @@ internal class ObservePauseResumeLambda(
                         // does not wait on it.
                         CoroutineScope(Dispatchers.IO).launch {
                             // Save new sessionInfo
-                            val updater = tracker.storage
-                            updater.repository.saveSessionInfoSecond(newSessionInfo)
+                            val updater = tracker.updater
+                            updater.repository.saveSessionInfo(newSessionInfo)
                         }
 
                         newSessionInfo
@@ -124,7 +124,7 @@ internal class ObservePauseResumeLambda(
             if (tracker.initialized.get()) {
                 // Before the timer starts, the current session is persisted, but only after
                 // initialization.
-                tracker.getSessionFlow().update { e -> tracker.storage.updateSession(e, true) }
+                tracker.getSessionFlow().update { e -> tracker.updater.updateSession(e, true) }
             }
 
             // If there is no visible activity after the app uptime period, a new session is started

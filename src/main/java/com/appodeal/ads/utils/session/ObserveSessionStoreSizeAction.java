@@ -57,7 +57,7 @@ public final class ObserveSessionStoreSizeAction extends kotlin.coroutines.jvm.i
             value = sessionFlow.getValue();
             sessionInfo = (SessionInfo) value;
             recentSessions = kotlin.collections.CollectionsKt.takeLast(sessionInfo.getPreviousSessions(), storeSize);
-            SessionUpdater sessionUpdater = sessionManagerImpl.storage;
+            SessionUpdater sessionUpdater = sessionManagerImpl.updater;
             sessionUpdater.getClass();
             // A save is launched on every pass of the loop, including passes whose state update
             // then fails and is retried.

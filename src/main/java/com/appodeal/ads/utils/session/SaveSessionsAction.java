@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Coroutine body that writes the given session list through the interactor's repository.
+ * Coroutine body that writes the given session list through the updater's repository.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.appodeal.ads.utils.session.SessionsInteractorImpl$saveSessions$1", f = "SessionsInteractor.kt", l = {}, m = "invokeSuspend")
 public final class SaveSessionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final SessionUpdater interactor;
+    public final SessionUpdater updater;
     public final List<Session> sessions;
 
     public SaveSessionsAction(SessionUpdater sessionUpdater, List<Session> list, Continuation<? super SaveSessionsAction> continuation) {
         super(2, (Continuation) continuation);
-        this.interactor = sessionUpdater;
+        this.updater = sessionUpdater;
         this.sessions = list;
     }
 
@@ -29,7 +29,7 @@ public final class SaveSessionsAction extends kotlin.coroutines.jvm.internal.Sus
     @NotNull
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // create passes the same list reference rather than copying it.
-        return (Continuation) new SaveSessionsAction(this.interactor, this.sessions, (Continuation) continuation);
+        return (Continuation) new SaveSessionsAction(this.updater, this.sessions, (Continuation) continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SaveSessionsAction extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // An exception from saveSessions is not caught here and goes to the launching coroutine.
-        this.interactor.repository.saveSessions(this.sessions);
+        this.updater.repository.saveSessions(this.sessions);
         return Unit.INSTANCE;
     }
 }

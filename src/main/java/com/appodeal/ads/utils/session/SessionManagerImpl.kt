@@ -3,24 +3,23 @@ package com.appodeal.ads.utils.session
 import androidx.lifecycle.LifecycleOwner
 import com.appodeal.ads.context.AppContextProvider
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
-import kotlinx.coroutines.CoroutineScope as h0_2
-import kotlinx.coroutines.Job as i2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
-import kotlinx.coroutines.CoroutineScope as e_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class SessionManagerImpl(
-    scope: e_2,
+    scope: CoroutineScope,
     internal val contextProvider: AppContextProvider,
-    @JvmField internal val storage: SessionUpdater,
+    @JvmField internal val updater: SessionUpdater,
 ) : SessionManager, SessionMetrics {
 
-    @JvmField internal val scope: h0_2 = scope
+    @JvmField internal val scope: CoroutineScope = scope
     internal val tracker = SessionMetricsImpl(scope)
     internal val callbacks = SessionStateHolder()
     /**
@@ -39,7 +38,7 @@ internal class SessionManagerImpl(
         ReadyToUse, NeedToStartNew
     }
 
-    @JvmField internal var cleanupJob: i2_2? = null
+    @JvmField internal var cleanupJob: Job? = null
     internal val stateFlow = MutableStateFlow(SessionState.NeedToStartNew)
 
     override fun getCurrentSession(): SessionInfo? {
@@ -49,10 +48,10 @@ internal class SessionManagerImpl(
         }
         if (initialized.get()) {
             sessionFlow.also {
-                // updateAndGet applies storage.updateSession to the current value atomically,
+                // updateAndGet applies updater.updateSession to the current value atomically,
                 // retrying if another thread changed it meanwhile.
                 it.updateAndGet { current ->
-                    storage.updateSession(current, false)
+                    updater.updateSession(current, false)
                 }
             }
         }
@@ -104,7 +103,7 @@ internal class SessionManagerImpl(
     /** Adds the time since the last resume to the current session while an activity is visible. */
     override fun updateSession() {
         if (activeFlow.value) {
-            getSessionFlow().update { storage.updateSession(it, false) }
+            getSessionFlow().update { updater.updateSession(it, false) }
         }
     }
 

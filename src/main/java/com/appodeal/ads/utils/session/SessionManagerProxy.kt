@@ -2,7 +2,7 @@ package com.appodeal.ads.utils.session
 
 import com.appodeal.ads.context.AppContextProvider
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider
-import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.storage.AppStorageHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ internal object SessionManagerProxy : SessionManager {
     private val impl = SessionManagerImpl(
         CoroutineScope(Dispatchers.Default),
         AppContextProvider.INSTANCE,
-        SessionUpdater(SessionRepository(AppStorage2.instance))
+        SessionUpdater(SessionRepository(AppStorageHolder.instance))
     )
 
     override fun getAppUptime(): Long =

@@ -2,16 +2,16 @@ package com.appodeal.ads.utils.session
 
 import com.appodeal.ads.ext.jsonObject
 import com.appodeal.ads.storage.AppStorage
-import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.storage.AppStorageHolder
 import org.json.JSONArray
 import org.json.JSONObject
 
 /** Where the sessions are kept: counters and the active session by key, the history as JSON. */
-class SessionRepository(@JvmField val appStorage2: AppStorage2) {
+class SessionRepository(@JvmField val storageHolder: AppStorageHolder) {
 
     fun saveSessions(sessions: List<Session>) {
         val array = JSONArray(sessions.map { jsonObject(SessionJsonWriter(it)) })
-        appStorage2.appStorage.preferences(AppStorage.StorageType.Default).edit()
+        storageHolder.appStorage.preferences(AppStorage.StorageType.Default).edit()
             .putString("sessions_array", array.toString())
             .apply()
     }

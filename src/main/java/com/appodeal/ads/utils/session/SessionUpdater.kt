@@ -36,7 +36,7 @@ class SessionUpdater(@JvmField val repository: SessionRepository) {
         // Saving runs on a new scope without being awaited; the caller gets the updated info at
         // once.
         CoroutineScope(Dispatchers.Default).launch {
-            repository.saveSessionInfoFirst(updatedAppTimes, updatedActiveSession)
+            repository.saveAppTimesAndActiveSession(updatedAppTimes, updatedActiveSession)
         }
         return updatedSessionInfo
     }

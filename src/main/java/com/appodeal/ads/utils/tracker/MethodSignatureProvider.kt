@@ -2,14 +2,14 @@ package com.appodeal.ads.utils.tracker
 
 import com.google.android.gms.internal.measurement.ab_2
 import java.lang.reflect.Method
-import flags.FlagRegistry as StaticRegistry
-import flags.FlagSupplier as ValueSupplier
+import flags.FlagRegistry
+import flags.FlagSupplier
 import reflect.TypeDescriptors
 
-internal object MethodSignatureProvider : ValueSupplier {
+internal object MethodSignatureProvider : FlagSupplier {
     override fun get(): Any {
         // The registry is read before the value is built
-        StaticRegistry.all
+        FlagRegistry.all
         return ab_2.c.zza().zzs()
     }
 

@@ -19,7 +19,7 @@ import com.appodeal.ads.modules.common.internal.context.ActivityProvider
 import com.appodeal.ads.networking.binders.BinderGroup
 import com.appodeal.ads.services.ServicesSolutionImpl
 import com.appodeal.ads.services.ValidatePurchaseContinuation
-import com.appodeal.ads.storage.AppStorage2
+import com.appodeal.ads.storage.AppStorageHolder
 import com.appodeal.ads.unified.UnifiedBannerCallback
 import com.appodeal.ads.unified.UnifiedBannerParams
 import com.appodeal.ads.utils.campaign_frequency.CampaignFrequency
@@ -110,7 +110,7 @@ class AdSdkPartsTest {
         // the first run stored.
         val relaunched = SessionManagerImpl(
             CoroutineScope(Dispatchers.Default), AppContextProvider.INSTANCE,
-            SessionUpdater(SessionRepository(AppStorage2.instance))
+            SessionUpdater(SessionRepository(AppStorageHolder.instance))
         )
         controller.resume()
         runBlocking { relaunched.initSession() }
@@ -122,7 +122,7 @@ class AdSdkPartsTest {
         assertEquals(2, session.activeSession.sessionId)
         // Time added to a session keeps the impressions it has counted.
         val shown = session.copy(activeSession = session.activeSession.copy(impressionsCount = 3))
-        assertEquals(3L, relaunched.storage.updateSession(shown, false).activeSession.impressionsCount)
+        assertEquals(3L, relaunched.updater.updateSession(shown, false).activeSession.impressionsCount)
     }
 
     @Test

@@ -3,12 +3,12 @@ package com.appodeal.ads.utils.session
 import com.appodeal.ads.storage.AppStorage
 import kotlinx.coroutines.launch
 
-internal suspend fun SessionRepository.saveSessionInfoSecond(sessionInfo: SessionInfo) {
+internal suspend fun SessionRepository.saveSessionInfo(sessionInfo: SessionInfo) {
     // Destructuring follows the component order of SessionInfo, so reordering its properties would
     // swap these values.
     val (appTimes, activeSession, previousSessions) = sessionInfo
 
-    appStorage2.appStorage.preferences(AppStorage.StorageType.Default).edit()
+    storageHolder.appStorage.preferences(AppStorage.StorageType.Default).edit()
         .putLong("app_uptime", appTimes.appUptimeMs)
         .putLong("app_uptime_m", appTimes.appUptimeMonoMs)
         .putLong("session_id", appTimes.sessionsAmount.toLong())
@@ -17,6 +17,6 @@ internal suspend fun SessionRepository.saveSessionInfoSecond(sessionInfo: Sessio
     saveSessions(previousSessions)
     if (activeSession != SessionDefaults.createDefault()) {
         // Saving active session without awaiting for finish
-        appStorage2.appStorage.scope().launch { appStorage2.appStorage.storeSession(activeSession) }
+        storageHolder.appStorage.scope().launch { storageHolder.appStorage.storeSession(activeSession) }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
  * Counters are written first; the active session is then saved only when it differs from the
  * default.
  */
-internal suspend fun SessionRepository.saveSessionInfoFirst(appTimes: AppTimes, activeSession: Session) {
-    appStorage2.appStorage.preferences(AppStorage.StorageType.Default).edit()
+internal suspend fun SessionRepository.saveAppTimesAndActiveSession(appTimes: AppTimes, activeSession: Session) {
+    storageHolder.appStorage.preferences(AppStorage.StorageType.Default).edit()
         .putLong("app_uptime", appTimes.appUptimeMs)
         .putLong("app_uptime_m", appTimes.appUptimeMonoMs)
         .putLong("session_id", appTimes.sessionsAmount.toLong())
@@ -17,6 +17,6 @@ internal suspend fun SessionRepository.saveSessionInfoFirst(appTimes: AppTimes, 
     // place.
     if (activeSession != SessionDefaults.createDefault()) {
         // Saving active session without awaiting for finish
-        appStorage2.appStorage.scope().launch { appStorage2.appStorage.storeSession(activeSession) }
+        storageHolder.appStorage.scope().launch { storageHolder.appStorage.storeSession(activeSession) }
     }
 }
