@@ -3,13 +3,13 @@ package l7;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
 public abstract class z_2 implements i0_2 {
     public Client a;
-    public f_2 c;
+    public IAccountAccessor c;
     public Set<Scope> d;
     public boolean e;
 
@@ -18,6 +18,6 @@ public abstract class z_2 implements i0_2 {
 
     /** The client whose remote service is fetched. */
     public interface Client {
-        void getRemoteService(f_2 accessor, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes);
     }
 }

@@ -20,9 +20,9 @@ public final class j1_2 implements Runnable {
         int type = this.b;
         Object target = this.c;
         switch (type) {
-            // Reports k0_2.m with a null second argument to the q_2 callback.
+            // Reports k0_2.m with a null second argument to the SkuDetailsResponseListener.
             case 0:
-                ((q_2) target).a(k0_2.m, null);
+                ((SkuDetailsResponseListener) target).onSkuDetailsResponse(k0_2.m, null);
                 return;
             default:
                 // Any other type treats the target as q70 and does nothing when q is null.

@@ -41,7 +41,7 @@ public final class u_2 implements Runnable {
                 listener.a(result, com.google.android.gms.internal.play_billing.b_2.f);
                 return;
             case 1:
-                ((l7.z_2) ((l7.j0_2) this.c).h).b(new ConnectionResult(4));
+                ((l7.z_2) ((l7.j0_2) this.c).h).b(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 2:
                 hl reporter = (hl) this.c;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 
@@ -63,13 +64,13 @@ public final class v_2 implements Runnable {
                 ConnectionResult result = response.zaa();
                 // A status code of 0 means sign-in succeeded. Any other result is forwarded to the
                 // callback as is.
-                if (result.getErrorCode() == 0) {
+                if (result.getErrorCode() == ConnectionResult.SUCCESS) {
                     zav signInAccount = response.zab();
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(signInAccount);
                     ConnectionResult authResult = signInAccount.zaa();
                     // Sign-in succeeded but account resolution failed. The failure is reported and
                     // the client disconnects before returning early.
-                    if (authResult.getErrorCode() != 0) {
+                    if (authResult.getErrorCode() != ConnectionResult.SUCCESS) {
                         String errorMessage = String.valueOf(authResult);
                         Exception exception = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(errorMessage), exception);
@@ -79,17 +80,16 @@ public final class v_2 implements Runnable {
                     }
                     l7.i0_2 callbackResolver = signInCoordinator.h;
                     IBinder tokenBinder = signInAccount.zab() == null ? null : signInAccount.zab().asBinder();
-                    com.google.android.gms.common.internal.f_2 tokenAccessor;
+                    IAccountAccessor tokenAccessor;
                     // A null binder gives a null accessor, which is reported as a failure below.
                     if (tokenBinder == null) {
                         tokenAccessor = null;
                     } else {
-                        int stubMarker = com.google.android.gms.common.internal.f_2.a_2.b;
                         // Uses the local implementation when the binder lives in this process;
                         // otherwise it wraps the binder in a proxy.
                         IInterface iface = tokenBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                        if (iface instanceof com.google.android.gms.common.internal.f_2) {
-                            tokenAccessor = (com.google.android.gms.common.internal.f_2) iface;
+                        if (iface instanceof IAccountAccessor) {
+                            tokenAccessor = (IAccountAccessor) iface;
                         } else {
                             tokenAccessor = new com.google.android.gms.common.internal.c1_2(tokenBinder);
                         }
@@ -103,7 +103,7 @@ public final class v_2 implements Runnable {
                         String validationError = "Received null response from onSignInSuccess";
                         Exception exception = new Exception();
                         Log.wtf("GoogleApiManager", validationError, exception);
-                        zVar.b(new ConnectionResult(4));
+                        zVar.b(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                     } else {
                         zVar.c = tokenAccessor;
                         zVar.d = tokenScope;

@@ -1,6 +1,7 @@
 package com.android.billingclient.api;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.google.android.gms.internal.ads.b13;
 import com.google.android.gms.internal.ads.el;
@@ -78,16 +79,13 @@ public final class x0_2 implements sp0, is0, od2, o13, e8.d1_2 {
      */
     public static void d(Throwable error) {
         if (error instanceof VirtualMachineError) {
-            VirtualMachineError virtualMachineError = (VirtualMachineError) error;
-            throw virtualMachineError;
+            throw (VirtualMachineError) error;
         }
         if (error instanceof ThreadDeath) {
-            ThreadDeath threadDeath = (ThreadDeath) error;
-            throw threadDeath;
+            throw (ThreadDeath) error;
         }
         if (error instanceof LinkageError) {
-            LinkageError linkageError = (LinkageError) error;
-            throw linkageError;
+            throw (LinkageError) error;
         }
     }
 
@@ -197,7 +195,7 @@ public final class x0_2 implements sp0, is0, od2, o13, e8.d1_2 {
         if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
             return 1;
         }
-        if (mw1.a < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+        if (mw1.a < Build.VERSION_CODES.O && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
             return -1;
         }
         return 0;

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public interface i_2 {
+public interface ProductDetailsResponseListener {
     /**
      * Callback that receives a billing result and a non-null list of h_2 items.
      */
-    void a(@NonNull BillingResult billingResult, @NonNull List<h_2> list);
+    void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<h_2> list);
 }

@@ -6,24 +6,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public final class p_2 {
+public final class SkuDetailsParams {
     public String a;
     public List b;
 
     /**
-     * Builder for {@link p_2}.
+     * Builder for {@link SkuDetailsParams}.
      */
-    public static final class a_2 {
+    public static final class Builder {
         public String a;
         public ArrayList b;
 
         /**
-         * Creates a new instance of {@link p_2}.
+         * Creates a new instance of {@link SkuDetailsParams}.
          *
          * @throws IllegalArgumentException if the SKU type or the SKU list is not set.
          */
         @NonNull
-        public final p_2 a() {
+        public final SkuDetailsParams build() {
             // The type is checked before the list, so a builder missing both reports the type.
             String str = this.a;
             if (str == null) {
@@ -34,7 +34,7 @@ public final class p_2 {
             if (arrayList2 == null) {
                 throw new IllegalArgumentException("SKU list or SkuWithOffer list must be set");
             } else {
-                p_2 skuDetailsParams = new p_2();
+                SkuDetailsParams skuDetailsParams = new SkuDetailsParams();
                 skuDetailsParams.a = str;
                 // The builder's list is stored by reference, so later changes to it show in the
                 // built params.

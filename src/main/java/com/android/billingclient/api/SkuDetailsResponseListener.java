@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * The list argument may be null, so check it before use.
  */
 @Deprecated
-public interface q_2 {
+public interface SkuDetailsResponseListener {
     /**
      * Called when a SKU details query has completed.
      *
      * @param billingResult  the result of the operation.
      * @param skuDetailsList the SKU details that were found, or {@code null}.
      */
-    void a(@NonNull BillingResult billingResult,
-           @Nullable ArrayList skuDetailsList);
+    void onSkuDetailsResponse(@NonNull BillingResult billingResult,
+                              @Nullable ArrayList skuDetailsList);
 }
