@@ -43,7 +43,7 @@ class ClickAdTask(val code: Int) :
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         // ApplicationInfo has minSdkVersion only from API 24, so older devices get an empty
         // string. A null applicationInfo also gets an empty string.
-        return if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) applicationInfo.minSdkVersion.toString() else ""
+        return if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) applicationInfo.minSdkVersion.toString() else ""
     }
 
     /**
