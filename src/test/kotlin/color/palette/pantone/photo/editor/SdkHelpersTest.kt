@@ -19,7 +19,7 @@ import com.android.billingclient.api.j1_2
 import com.android.billingclient.api.k1_2
 import com.android.billingclient.api.m_2
 import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.p_2
+import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.r0_2
 import com.android.billingclient.api.r_2
 import com.android.billingclient.api.s0_2
@@ -76,7 +76,7 @@ class SdkHelpersTest {
         i1_2 { r, token -> seen += "consume ${r.responseCode} $token" }.run()
         h1_2(0, com.revenuecat.purchases.google.j_2 { r, token -> seen += "consume ${r.responseCode} $token" },
             g_2().apply { a = "tok" }).run()
-        j1_2(com.android.billingclient.api.q_2 { r, list -> seen += "sku ${r.responseCode} $list" }, 0).run()
+        j1_2(com.android.billingclient.api.SkuDetailsResponseListener { r, list -> seen += "sku ${r.responseCode} $list" }, 0).run()
         u_2(com.android.billingclient.api.k_2 { r, list -> seen += "list ${r.responseCode} ${list.size}" }, 0).run()
         val context = RuntimeEnvironment.getApplication()
         val manager = a1_2(z0_2 { r, purchases -> seen += "update ${r.responseCode} $purchases" })
@@ -116,12 +116,12 @@ class SdkHelpersTest {
 
     @Test
     fun billingParamsBuildersCheckAndCopy() {
-        val builder = p_2.a_2()
-        assertEquals("SKU type must be set", assertThrows(IllegalArgumentException::class.java) { builder.a() }.message)
+        val builder = SkuDetailsParams.Builder()
+        assertEquals("SKU type must be set", assertThrows(IllegalArgumentException::class.java) { builder.build() }.message)
         builder.a = "inapp"
-        assertEquals("SKU list or SkuWithOffer list must be set", assertThrows(IllegalArgumentException::class.java) { builder.a() }.message)
+        assertEquals("SKU list or SkuWithOffer list must be set", assertThrows(IllegalArgumentException::class.java) { builder.build() }.message)
         builder.b = arrayListOf<Any?>("one")
-        val params = builder.a()
+        val params = builder.build()
         builder.b.add("two")
         assertEquals(listOf("one", "two"), params.b)
 
