@@ -2,5 +2,5 @@ package validation
 
 /** A rule for one value. */
 interface ValueCheck {
-    fun test(textView: Any): Boolean
+    fun test(value: Any): Boolean
 }

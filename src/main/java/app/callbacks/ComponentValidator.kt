@@ -48,13 +48,13 @@ class ComponentValidator(
      * Type 7 is the only Long check that rejects 0. Types 14, 15 and 17 accept it, and any
      * unlisted type expects a non-empty String.
      */
-    override fun test(textView: Any) = when (validatorType) {
-        3 -> ((textView as String).length >= 1)
-        7 -> ((textView as Long) > 0L)
-        14 -> ((textView as Long) >= 0L)
-        15 -> ((textView as Long) >= 0L)
-        17 -> ((textView as Long) >= 0L)
-        19 -> ((textView as String).length >= 1)
-        else -> ((textView as String).length >= 1)
+    override fun test(value: Any) = when (validatorType) {
+        3 -> ((value as String).length >= 1)
+        7 -> ((value as Long) > 0L)
+        14 -> ((value as Long) >= 0L)
+        15 -> ((value as Long) >= 0L)
+        17 -> ((value as Long) >= 0L)
+        19 -> ((value as String).length >= 1)
+        else -> ((value as String).length >= 1)
     }
 }

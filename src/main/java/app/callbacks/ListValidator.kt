@@ -25,14 +25,14 @@ class ListValidator(
         }
     }
 
-    override fun test(textView: Any) = when (validatorType) {
+    override fun test(value: Any) = when (validatorType) {
         // Type 1 rejects 0.0, while types 2 and 14 accept 0. The default rejects 0.
-        1 -> ((textView as Double) > 0.0)
-        2 -> ((textView as Long) >= 0L)
+        1 -> ((value as Double) > 0.0)
+        2 -> ((value as Long) >= 0L)
         // Closed range, so both 0.0 and 1.0 pass.
-        10 -> ((textView as Double) >= 0.0 && (textView as Double) <= 1.0)
-        14 -> ((textView as Long) >= 0L)
-        else -> ((textView as Long) > 0L)
+        10 -> ((value as Double) >= 0.0 && (value as Double) <= 1.0)
+        14 -> ((value as Long) >= 0L)
+        else -> ((value as Long) > 0L)
     }
 
     override fun apply(t: Any): Any? {

@@ -48,14 +48,14 @@ class ValueValidator(
      * Only types 3, 5 and 7 expect a non-empty String. Every other value expects a Long of at
      * least 0, and a String there throws ClassCastException.
      */
-    override fun test(textView: Any) = when (validatorType) {
-        1 -> ((textView as Long) >= 0L)
-        3 -> ((textView as String).length >= 1)
-        4 -> ((textView as Long) >= 0L)
-        5 -> ((textView as String).length >= 1)
-        6 -> ((textView as Long) >= 0L)
-        7 -> ((textView as String).length >= 1)
-        14 -> ((textView as Long) >= 0L)
-        else -> ((textView as Long) >= 0L)
+    override fun test(value: Any) = when (validatorType) {
+        1 -> ((value as Long) >= 0L)
+        3 -> ((value as String).length >= 1)
+        4 -> ((value as Long) >= 0L)
+        5 -> ((value as String).length >= 1)
+        6 -> ((value as Long) >= 0L)
+        7 -> ((value as String).length >= 1)
+        14 -> ((value as Long) >= 0L)
+        else -> ((value as Long) >= 0L)
     }
 }
