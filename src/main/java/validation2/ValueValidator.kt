@@ -2,15 +2,15 @@ package validation2
 
 import ra.a_2.a_3
 import ra.b_2
-import validation.k_2
-import validation.r_2
+import validation.TypedListRule
+import validation.TypedValueRule
 
 /**
  * Several value and list checks in one class; [type] selects which one applies.
  */
 class ValueValidator(@JvmField val type : Int) : a_3,
-  r_2<Any>,
-  k_2<Any?> {
+  TypedValueRule<Any>,
+  TypedListRule<Any?> {
 
   override fun a(value: b_2){
   }

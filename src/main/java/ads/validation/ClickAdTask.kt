@@ -8,15 +8,15 @@ import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import com.yandex.mobile.ads.impl.vm
 import io.bidmachine.Executable
 import java.lang.reflect.Constructor
-import validation.k_2
-import validation.r_2
+import validation.TypedListRule
+import validation.TypedValueRule
 
 class ClickAdTask(val code: Int) :
     VersionExtractor<Context>,
     vm.a_2.a_3,
     y0_2.a_2,
-    r_2<Any>,
-    k_2<Any>,
+    TypedValueRule<Any>,
+    TypedListRule<Any>,
     Executable<Any> {
 
     /**

@@ -6,13 +6,13 @@ import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import com.yandex.mobile.ads.impl.vm
 import io.bidmachine.Executable
 import java.lang.reflect.Constructor
-import validation.k_2
-import validation.r_2
+import validation.TypedListRule
+import validation.TypedValueRule
 
 class FillAdTask(val code: Int) :
     Executable<Any>,
-    r_2<Any>,
-    k_2<Any>,
+    TypedValueRule<Any>,
+    TypedListRule<Any>,
     vm.a_2.a_3,
     VersionExtractor<Context> {
 

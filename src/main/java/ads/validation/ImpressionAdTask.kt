@@ -3,10 +3,10 @@ package ads.validation
 import android.content.Context
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import io.bidmachine.Executable
-import validation.k_2
-import validation.r_2
+import validation.TypedListRule
+import validation.TypedValueRule
 
-class ImpressionAdTask(val code: Int) : VersionExtractor<Context>, r_2<Any>, k_2<Any>, Executable<Any> {
+class ImpressionAdTask(val code: Int) : VersionExtractor<Context>, TypedValueRule<Any>, TypedListRule<Any>, Executable<Any> {
 
     /**
      * Codes 3 and 15 need a Double in 0.0..1.0, codes 4, 7 and 9 a Long >= 0, and the rest a

@@ -1,6 +1,6 @@
 package validation
 
 /** A rule for one value of type T. */
-interface r_2<T> {
+interface TypedValueRule<T> {
     fun d(value: T): Boolean
 }

@@ -1,6 +1,6 @@
 package validation
 
 /** A rule for a list of values of type T. */
-interface k_2<T> {
+interface TypedListRule<T> {
     fun isValid(list: List<T>): Boolean
 }
