@@ -12,8 +12,9 @@ class EncryptedPrefs(prefsName: String, context: Context) {
     val encryptor: r5.a_2
 
     init {
-        // Any UninitializedPropertyAccessException thrown while opening the file is rethrown as IllegalStateException, so callers
-        // see only that one type. The file name is the given name prefixed with "ksp_".
+        // Any UninitializedPropertyAccessException thrown while opening the file is rethrown as
+        // IllegalStateException, so callers see only that one type. The file name is the given name
+        // prefixed with "ksp_".
         preferences = try {
             context.getSharedPreferences("ksp_$prefsName", KsPrefs.b_2.a().a)
         } catch (e: UninitializedPropertyAccessException) {

@@ -1,8 +1,8 @@
 package permissions
 
 /**
- * Runtime permission handler: [attachListener] attaches the listener that gets the results for a set of
- * permissions, [handleRuntimePermissions] asks for them.
+ * Runtime permission handler: [attachListener] attaches the listener that gets the results for a
+ * set of permissions, [handleRuntimePermissions] asks for them.
  */
 interface RuntimePermissionHandler {
     fun handleRuntimePermissions(permissions: Array<String>)

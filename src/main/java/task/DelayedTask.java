@@ -15,8 +15,8 @@ public final class DelayedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 expects a CameraStateBase and calls markChanged() before publish(). Every other kind expects a
-        // DTBAdMRAIDBannerController, so a mismatched payload throws ClassCastException.
+        // Kind 0 expects a CameraStateBase and calls markChanged() before publish(). Every other kind
+        // expects a DTBAdMRAIDBannerController, so a mismatched payload throws ClassCastException.
         switch (kind) {
             case 0:
                 CameraStateBase surface = (CameraStateBase) payload;
