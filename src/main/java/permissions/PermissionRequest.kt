@@ -19,6 +19,6 @@ class PermissionRequest(
     }
 
     override fun onPermissionsResult(result: ArrayList<Boolean>) {
-        a.toList().forEach { (it as n6.b_2.a_2).a(result) }
+        a.toList().forEach { it.a(result) }
     }
 }

@@ -44,7 +44,7 @@ class FillAdTask(val code: Int) :
             3 -> (value as String).length >= 1
             4 -> (value as Long) >= 0L
             6 -> (value as String).length >= 1
-            7 -> (value as Double) >= 0.0 && (value as Double) <= 1.0
+            7 -> (value as Double) >= 0.0 && value <= 1.0
             8 -> (value as String).length >= 1
             9 -> (value as String).length >= 1
             11 -> (value as String).length >= 1

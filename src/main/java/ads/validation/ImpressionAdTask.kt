@@ -15,12 +15,12 @@ class ImpressionAdTask(val code: Int) : VersionExtractor<Context>, TypedValueRul
     override fun d(data: Any): Boolean {
         return when(code) {
             2 -> (data as String).length >= 1
-            3 -> (data as Double) >= 0.0 && (data as Double) <= 1.0
+            3 -> (data as Double) >= 0.0 && data <= 1.0
             4 -> (data as Long) >= 0L
             7 -> (data as Long) >= 0L
             9 -> (data as Long) >= 0L
             14 -> (data as String).length >= 1
-            15 -> (data as Double) >= 0.0 && (data as Double) <= 1.0
+            15 -> (data as Double) >= 0.0 && data <= 1.0
             17 -> (data as String).length >= 1
             else -> (data as String).length >= 1
         }

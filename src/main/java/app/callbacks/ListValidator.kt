@@ -30,7 +30,7 @@ class ListValidator(
         1 -> ((value as Double) > 0.0)
         2 -> ((value as Long) >= 0L)
         // Closed range, so both 0.0 and 1.0 pass.
-        10 -> ((value as Double) >= 0.0 && (value as Double) <= 1.0)
+        10 -> ((value as Double) >= 0.0 && value <= 1.0)
         14 -> ((value as Long) >= 0L)
         else -> ((value as Long) > 0L)
     }
